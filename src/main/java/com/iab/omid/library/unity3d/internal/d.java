@@ -1,0 +1,121 @@
+package com.iab.omid.library.unity3d.internal;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+public class d implements Application.ActivityLifecycleCallbacks {
+
+    public interface a_2 {
+        void a(boolean isForeground);
+    }
+
+    protected boolean b;
+    // Whether changes are currently reported
+    public boolean O8〇oO8〇88;
+    public a_2 〇Ooo;
+
+    private void updateForegroundPlaceholder() {
+    }
+
+    // Stores a new foreground state and reports it while reporting is on
+    public final void O8〇oO8〇88(boolean foreground) {
+        // Repeated calls with the same state do nothing.
+        if (this.b != foreground) {
+            this.b = foreground;
+            // While reporting is off, the state is still stored, so c() stays current.
+            if (O8〇oO8〇88) {
+                b(foreground);
+                if (this.〇Ooo != null) {
+                    this.〇Ooo.a(foreground);
+                }
+            }
+        }
+    }
+
+    public void a(@NonNull Context context) {
+        // Only an Application context registers the callbacks; any other context leaves foreground
+        // changes unreported.
+        if (context instanceof Application) {
+            ((Application) context).registerActivityLifecycleCallbacks(this);
+        }
+    }
+
+    public boolean d() {
+        return false;
+    }
+
+    public void b(boolean foreground) {
+    }
+
+    public void e() {
+        O8〇oO8〇88 = true;
+        // Sets the starting state without calling the listener; only b(...) sees it.
+        this.b = 〇Ooo();
+        b(this.b);
+    }
+
+    public void f() {
+        O8〇oO8〇88 = false;
+        // The listener is dropped, so after e() nothing reaches a listener until a(a_2) is called
+        // again.
+        〇Ooo = null;
+    }
+
+    public void a(a_2 listener) {
+        this.〇Ooo = listener;
+    }
+
+    public boolean c() {
+        return b;
+    }
+
+    public final boolean 〇Ooo() {
+        ActivityManager.RunningAppProcessInfo appProcessInfo = 〇O8();
+        // Foreground when the process has foreground importance, or when a subclass's d() says so.
+        return appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || d();
+    }
+
+    public ActivityManager.RunningAppProcessInfo 〇O8() {
+        ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
+        // Fills the passed object with this process's state.
+        ActivityManager.getMyMemoryState(appProcessInfo);
+        return appProcessInfo;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Any started activity means foreground.
+        O8〇oO8〇88(true);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        // One stopped activity doesn't mean background, so the state is recomputed.
+        O8〇oO8〇88(〇Ooo());
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

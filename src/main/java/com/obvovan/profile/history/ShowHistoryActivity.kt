@@ -1,0 +1,50 @@
+package com.obvovan.profile.history
+
+import android.os.Bundle
+import android.view.MotionEvent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.obvovan.base.base.BaseViewBindingActivity
+import com.obvovan.profile.R
+import com.obvovan.profile.databinding.ActivityShowHistoryBinding
+import com.example.firebase.eventPoint.EventPointUtil
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+
+@Route(path = "/user/history")
+class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>({
+    ActivityShowHistoryBinding.inflate(it)
+}) {
+
+    private var historyFragment: HistoryFragment? = null
+
+    // On every ACTION_DOWN, the fragment gets the focused view and the event before normal
+    // dispatch, so it can react to touches outside that view.
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev?.action == MotionEvent.ACTION_DOWN) {  //把操作放在用户点击的时候
+            val view = currentFocus  //获得当前页面获取焦点的View
+            historyFragment?.checkTouchView(view, ev)
+        }
+        return super.dispatchTouchEvent(ev) //必不可少，否则所有的组件都不会有TouchEvent了
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this, false).apply {
+            transparentBar()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            hideBar(BarHide.FLAG_SHOW_BAR)
+        }.init()
+        // The fragment is created and added only here, so historyFragment is null before onCreate
+        // and touches then are skipped by the safe call.
+        historyFragment = HistoryFragment.newInstance()
+        historyFragment?.let {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.history_container, it)
+                .commit()
+        }
+
+        EventPointUtil.clickWatchHistory()
+    }
+
+}

@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public abstract class O800u3007008O_2 {
+}

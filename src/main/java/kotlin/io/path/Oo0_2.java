@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public abstract class Oo0_2 {
+}

@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public abstract class Oo8_2 {
+}

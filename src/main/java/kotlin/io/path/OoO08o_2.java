@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public abstract class OoO08o_2 {
+}

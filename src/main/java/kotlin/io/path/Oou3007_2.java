@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public abstract class Oou3007_2 {
+}

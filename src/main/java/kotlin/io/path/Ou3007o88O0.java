@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public abstract class Ou3007o88O0 {
+}

@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public abstract class u300708O {
+}

@@ -1,0 +1,4 @@
+package kotlin.text;
+
+public abstract class O8_2 {
+}

@@ -1,0 +1,4 @@
+package kotlin.text;
+
+public abstract class Ou3007_2 {
+}
