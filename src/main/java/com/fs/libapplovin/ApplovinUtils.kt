@@ -98,6 +98,9 @@ class ApplovinUtils {
             return instanceLazy.value
         }
 
+        val instance: ApplovinUtils
+            @JvmName("instance") get() = instanceLazy.value
+
         fun logAdapterStatuses(initializationStatus: InitializationStatus) {
             val statusMap = initializationStatus.adapterStatusMap
             for ((adapterClass, adapterStatus) in statusMap) {
@@ -436,6 +439,10 @@ class ApplovinUtils {
         }
 
     }
+
+    /** Exponential back-off for interstitial reloads: 1 s after the first failure, doubling up to 32 s. */
+    private fun calculateInterstitialRetryDelay(retryCount: Int): Long =
+        1000L shl retryCount.coerceIn(0, 5)
 
     fun loadOpenAd(ctx: Context) {
         // A ready ad is kept. Otherwise a fresh instance with a new listener replaces the field.

@@ -12,6 +12,7 @@ class AppsFlyerUtils {
          * Created on the first getInstance() call; SYNCHRONIZED means concurrent first callers all
          * get the same object.
          */
+        @get:JvmName("lazyInstance")
         private val instance: AppsFlyerUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppsFlyerUtils()
         }

@@ -298,7 +298,8 @@ object EventPointUtil {
             FacebookSdk.getApplicationContext(),
             "af_purchase",
             HashMap<String, Any>().apply {
-                put("af_content_id", "USD")
+                put("af_content_id", productId)
+                put("af_currency", "USD")
                 put("af_content_type", product)
                 // af_revenue is the same valueToSum sent in the Facebook purchase event.
                 put("af_revenue", valueToSum)

@@ -16,6 +16,7 @@ import com.google.firebase.messaging.ktx.messaging
 
 class FireBaseUtils {
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: FireBaseUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FireBaseUtils()
         }

@@ -31,8 +31,7 @@ abstract class BaseViewBindingFragment<B : ViewBinding>(
      * Zero only while the fragment has no view; showErrorView then opens the routed error page
      * instead.
      */
-    open val errorContainerId: Int
-        get() = view?.id ?: 0
+    open fun getErrorContainerId(): Int = view?.id ?: 0
 
     var errorFragment: ErrorFragment? = null
 
@@ -62,14 +61,14 @@ abstract class BaseViewBindingFragment<B : ViewBinding>(
 
     open fun showErrorView(onClickRetry: (() -> Unit) = {}) {
         try {
-            if (errorContainerId != 0) {
+            if (getErrorContainerId() != 0) {
                 errorFragment = ErrorFragment.newInstance()
                 errorFragment?.let {
                     // replace drops whatever child fragment currently occupies the container. The
                     // commit is asynchronous, so the listener set below is in place before retry
                     // can be clicked.
                     childFragmentManager.beginTransaction()
-                        .replace(errorContainerId, it)
+                        .replace(getErrorContainerId(), it)
                         .commitAllowingStateLoss()
                 }
                 errorFragment?.setClickRetry(object : ErrorFragment.OnClickRetry {
@@ -96,11 +95,11 @@ abstract class BaseViewBindingFragment<B : ViewBinding>(
 
     open fun showErrorView(errorStr: String, onClickRetry: (() -> Unit) = {}) {
         try {
-            if (errorContainerId != 0) {
+            if (getErrorContainerId() != 0) {
                 errorFragment = ErrorFragment.newInstance(errorStr)
                 errorFragment?.let {
                     childFragmentManager.beginTransaction()
-                        .replace(errorContainerId, it)
+                        .replace(getErrorContainerId(), it)
                         .commitAllowingStateLoss()
                 }
                 errorFragment?.setClickRetry(object : ErrorFragment.OnClickRetry {

@@ -25,7 +25,7 @@ import retrofit2.HttpException
 
 fun <T> BaseViewModel.parseState(
     resultState: ResultState<T>,
-    onSuccess: (T) -> Unit = {},
+    onSuccess: (T?) -> Unit = {},
     onError: (CoreApiException) -> Unit = {},
     onLoading: (msg: String) -> Unit = {}
 ) {
@@ -38,7 +38,7 @@ fun <T> BaseViewModel.parseState(
 }
 
 fun <T> BaseViewModel.request(
-    resultState: MutableLiveData<ResultState<T?>>,
+    resultState: MutableLiveData<ResultState<T>>,
     showLoading: Boolean = false,
     isFirstLoading: Boolean = false,
     loadingMessage: String = "",
@@ -55,7 +55,7 @@ fun <T> BaseViewModel.request(
             withContext(Dispatchers.IO) { block.invoke() }
         }.onSuccess {
             //网络请求成功 返回给主线程渲染UI
-            paresResult(resultState, it, showLoading, isFirstLoading)
+            resultState.paresResult(it, showLoading, isFirstLoading)
         }.onFailure {
             //网络请求异常 关闭弹窗
             it.message?.loge()
@@ -64,7 +64,7 @@ fun <T> BaseViewModel.request(
             if ((it as? HttpException)?.code() == 403) {
                 planB.invoke()
             } else {
-                paresException(resultState, it, isFirstLoading)
+                resultState.paresException(it, isFirstLoading)
             }
         }
     }
@@ -85,11 +85,11 @@ fun <T> BaseViewModel.requestNoFilter(
         block()
     }.onSuccess {
         //网络请求成功 返回给主线程渲染UI
-        paresAllResult(resultState, it, showLoading)
+        resultState.paresAllResult(it, showLoading)
     }.onFailure {
         //网络请求异常 关闭弹窗
         it.message?.loge()
-        paresException(resultState, it, showLoading)
+        resultState.paresException(it, showLoading)
     }
 }
 
@@ -204,7 +204,7 @@ suspend fun <T> executeRun(
     }
 
 fun <T> BaseActivity.subscribe(
-    resultState: MutableLiveData<ResultState<T?>>?,
+    resultState: MutableLiveData<ResultState<T>>?,
     onLoading: (String) -> Unit = {},
     onError: (CoreApiException) -> Unit = {
         it.toast()
@@ -234,7 +234,7 @@ fun <T> BaseActivity.subscribe(
     }
 }
 fun <T> BaseActivity.subscribe2(
-    resultState: MutableLiveData<ResultState<T?>>?,
+    resultState: MutableLiveData<ResultState<T>>?,
     onLoading: (String) -> Unit = {},
     onError: (CoreApiException) -> Unit = {
         it.toast()
@@ -266,7 +266,7 @@ fun <T> BaseActivity.subscribe2(
 }
 
 fun <T> BaseViewFragment.subscribe(
-    resultState: MutableLiveData<ResultState<T?>>?,
+    resultState: MutableLiveData<ResultState<T>>?,
     onLoading: (String) -> Unit = {},
     onError: (CoreApiException) -> Unit = {
         it.toast()
@@ -296,7 +296,7 @@ fun <T> BaseViewFragment.subscribe(
 }
 
 fun <T> BaseViewFragment.subscribe1(
-    resultState: MutableLiveData<ResultState<T?>>?,
+    resultState: MutableLiveData<ResultState<T>>?,
     onLoading: (String) -> Unit = {},
     onError: (CoreApiException) -> Unit = {
         it.toast()

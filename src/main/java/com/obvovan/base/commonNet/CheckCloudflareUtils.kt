@@ -29,7 +29,7 @@ object CheckCloudflareUtils {
         }
         requestAny(
             { getCheckApi(BaseViewModel(ApplicationContext.getContext() as Application)).doCheckPing() },
-            pingSuccess = {
+            success = {
                 it.toString().loge("pingSuccess")
                 AppConfig.isPlanB = false
 
@@ -43,7 +43,7 @@ object CheckCloudflareUtils {
                 AppConfig.filmLibraryLastStatus = false
 
             },
-            pingFailed = {
+            error = {
                 (it.cause as? HttpException)?.code().toString().loge()
                 if (it.cause is HttpException && (it.cause as HttpException).code() == 403) {
                     // Only a 403 switches to plan B; other failures leave isPlanB and both

@@ -78,7 +78,7 @@ mStatus = 1
      * 上传推送状态
      */
     fun doOpenMsg(block: ((Boolean) -> Unit)? = { }) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // This request only ever reports push as enabled.
         map["push_notice"] = true
         request(

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils
  */
 object LoginUtils {
     fun doLogin(block: (success: Boolean) -> Unit = {}) {
-        val paramsMap: HashMap<String, Any?> = HashMap()
+        val paramsMap: HashMap<String, Any> = HashMap()
         // The login name is whatever AppConfig.uuid holds when this runs, so set it first.
         paramsMap["login_name"] = AppConfig.uuid
 

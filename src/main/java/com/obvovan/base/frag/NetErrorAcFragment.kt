@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvovan.base.R
 import com.obvovan.base.listener.OnRetryListener
 import com.obvovan.base.ui.BaseViewModel
@@ -13,9 +12,8 @@ import com.obvovan.base.utils.ClickUtils
 import me.goldze.mvvmhabit.base.BaseModel
 
 /**
- * 加载失败
+ * 加载失败（"/base/error" 路由由 ErrorFragment 承担）
  */
-@Route(path = "/base/error")
 class NetErrorAcFragment : Fragment() {
 
     private var onRetryListener: OnRetryListener? = null

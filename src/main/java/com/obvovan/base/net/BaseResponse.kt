@@ -8,18 +8,16 @@ abstract class BaseResponse<T> : Serializable {
     var data: T? = null;
     var msg: String?= null;
 
-    fun getResponseCode(): String {
-        return code
-    }
+    val responseCode: String
+        get() = code
 
-    fun getResponseMsg(): String {
-        return msg ?: ""
-    }
+    val responseMsg: String
+        get() = msg ?: ""
 
     fun isSuccess(): Boolean {
         // Success only when code is exactly "0". The default "" counts as failure.
         return code.equals("0")
     }
 
-    abstract fun getResponseData(): T?
+    abstract val responseData: T?
 }

@@ -8,8 +8,7 @@ import java.io.Serializable
 class NetResponse<T> : BaseResponse<T>(), Serializable {
     var time: String?=null;
 
-    override fun getResponseData(): T? {
-        return data
-    }
+    override val responseData: T?
+        get() = data
 
 }

@@ -40,8 +40,8 @@ object UserPreferences {
      */
     val userIsVip : Boolean
         get() {
-            if (getUserInfo()?.isPermanent() == 3) return true
-            if (getUserInfo()?.isPermanent() == 2) return true
+            if (getUserInfo()?.isPermanent == 3) return true
+            if (getUserInfo()?.isPermanent == 2) return true
             return false
         }
 
@@ -87,13 +87,16 @@ object UserPreferences {
     fun setUserVip(googleIsVip : Boolean , type : Int = 2) {
         if (googleIsVip) {
             // Type 3 is never replaced by the given type.
-            if (getUserInfo()?.isPermanent() == 3) return
+            if (getUserInfo()?.isPermanent == 3) return
             val userInfo = getUserInfo()
-            userInfo?.setPermanent(type)
+            userInfo?.isPermanent = type
             // With no stored user info, nothing is saved.
             userInfo.updateUserInfo()
         }
     }
+
+    @JvmName("saveUserInfo")
+    fun updateUserInfo(info: UserInfoEntity?) = info.updateUserInfo()
 
     fun UserInfoEntity?.updateUserInfo() {
         if (this == null) {

@@ -84,7 +84,7 @@ fun <T> MutableLiveData<ResultState<T>>.paresResult(
     isLoadFirst: Boolean = false
 ) {
     // The server's failure code and message are passed through unchanged.
-    value = if (result.isSuccess) {
+    value = if (result.isSuccess()) {
         ResultState.isSuccess(
             result.responseData,
             showLoading,

@@ -29,7 +29,7 @@ class BusinessUtils {
             if (TextUtils.isEmpty(id)) return
             MonitorUtils.updateTrackChangeListeners(VideoChangeDto().apply {
                 this.id = id!!
-                this.track = isTrack
+                this.isTrack = isTrack
             })
         }
     }

@@ -24,6 +24,9 @@ fun Int.stringIdToText(vararg args: Any): String? {
     }.getOrDefault("")
 }
 
+@JvmName("stringIdToTextOf")
+fun stringIdToText(id: Int, vararg args: Any): String? = id.stringIdToText(*args)
+
 fun Int.colorIdToColor(): Int = runCatching {
     ColorUtils.getColor(this)
 }.getOrDefault(0)
@@ -105,7 +108,7 @@ fun View?.setClick(block: ((view: View) -> Unit)) {
 }
 
 fun View?.setClick(block: ((view: View) -> Unit), duration: Long) {
-    this?.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(duration = duration) {
+    this?.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(duration) {
         override fun onDebouncingClick(v: View) {
             block(v)
         }

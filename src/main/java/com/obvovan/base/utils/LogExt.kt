@@ -17,6 +17,9 @@ fun String.loge(tag: String = TAG) {
     LogUtils.e(tag, this)
 }
 
+@JvmName("logeMessage")
+fun loge(msg: String, tag: String = TAG) = msg.loge(tag)
+
 fun String.logi(tag: String = TAG) {
     LogUtils.i(tag, this)
 }

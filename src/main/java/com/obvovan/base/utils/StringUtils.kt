@@ -39,7 +39,7 @@ class StringUtils private constructor() {
         fun equals(a: CharSequence?, b: CharSequence?): Boolean {
             // Same reference, including both null, is equal without reading any characters.
             if (a === b) return true
-            var length: Int
+            var length: Int = 0
             // Lengths are compared before any characters. This also stores the length for the
             // character loop.
             if (a != null && b != null && (a.length.also { length = it }) == b.length) {

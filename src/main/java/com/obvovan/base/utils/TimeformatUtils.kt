@@ -44,11 +44,11 @@ object TimeformatUtils {
         var amount = 1
         // The list order fixes the periods: index 0 is 12 months, index 1 is 6, index 2 is 1. An
         // unmatched id also gets 1 month.
-        if (productId == list[0].getThirdProductId()) {
+        if (productId == list[0].thirdProductId) {
             amount = 12
-        } else if (productId == list[1].getThirdProductId()) {
+        } else if (productId == list[1].thirdProductId) {
             amount = 6
-        } else if (productId == list[2].getThirdProductId()) {
+        } else if (productId == list[2].thirdProductId) {
             amount = 1
         }
         // Adding months clamps the day. Jan 31 plus 1 month gives Feb 28 or 29, and later steps

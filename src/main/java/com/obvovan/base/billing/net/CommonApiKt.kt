@@ -26,5 +26,5 @@ private val commonsApiDelegate = lazy {
 /**
  * Top-level lazy delegates mean every BaseViewModel shares one client, built on first access.
  */
-val BaseViewModel.checkApi by checkApiDelegate
-val BaseViewModel.commonsApi by commonsApiDelegate
+fun getCheckApi(vm: BaseViewModel): CommonsApi = checkApiDelegate.value
+fun getCommonsApi(vm: BaseViewModel): CommonsApi = commonsApiDelegate.value

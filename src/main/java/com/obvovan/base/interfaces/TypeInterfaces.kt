@@ -1,0 +1,5 @@
+package com.obvovan.base.interfaces
+
+interface TypeInterfaces {
+    fun getType(): Int
+}

@@ -1,0 +1,5 @@
+package com.obvovan.base.listener
+
+fun interface OnRetryListener {
+    fun onRetryClick()
+}

@@ -1,0 +1,23 @@
+// Stand-in for Google Play Billing: a purchase. The stand-in store sells nothing, so nothing
+// creates one; the members are those the app reads.
+package com.android.billingclient.api;
+
+public final class Purchase {
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+    }
+
+    private int purchaseState;
+    private boolean acknowledged;
+
+    private Purchase() {
+    }
+
+    public int getPurchaseState() {
+        return purchaseState;
+    }
+
+    public boolean isAcknowledged() {
+        return acknowledged;
+    }
+}
