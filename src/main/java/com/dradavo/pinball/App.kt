@@ -40,7 +40,6 @@ class App : Application() {
         Globals.Package.versionCode = BuildConfig.VERSION_CODE
         resources.displayMetrics.let {
             Globals.Screen.screenWidth = it.widthPixels
-            Globals.Screen.screenHeight = it.heightPixels
             Globals.Screen.density = it.density
         }
         AppConfig.uuid = installId()

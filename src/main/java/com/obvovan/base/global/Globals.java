@@ -19,7 +19,6 @@ public class Globals {
 
     public static class Screen {
         public static int screenWidth;
-        public static int screenHeight;
         public static float density = 1f;
 
         public static float getDP() {
