@@ -27,7 +27,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-import java.util.zip.ZipOutputStream;
 
 public class PrepareAndroid {
     public static void main(String[] args) throws Exception {
@@ -49,13 +48,13 @@ public class PrepareAndroid {
 
         Path unpacked = target.resolve("aar");
         List<String> resDirs = new ArrayList<>();
-        List<Path> jars = new ArrayList<>();
+        Path classes = target.resolve("classes");
         for (Path aar : list(aars)) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = unpacked.resolve(name);
             unzip(aar, dir);
-            if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
-            jars.addAll(list(dir.resolve("libs")));
+            if (Files.exists(dir.resolve("classes.jar"))) unzip(dir.resolve("classes.jar"), classes);
+            for (Path jar : list(dir.resolve("libs"))) unzip(jar, classes);
             Matcher m = Pattern.compile("package=\"([^\"]+)\"")
                     .matcher(Files.readString(dir.resolve("AndroidManifest.xml")));
             if (m.find()) packages.add(m.group(1));
@@ -65,7 +64,6 @@ public class PrepareAndroid {
                 resDirs.add(res.toString());
             }
         }
-        unpackJars(jars, target.resolve("classes"));
 
         Path gen = target.resolve("generated-sources/r");
         Files.createDirectories(gen);
@@ -128,9 +126,5 @@ public class PrepareAndroid {
                 if (!out.equals(xml)) Files.writeString(f, out, StandardCharsets.UTF_8);
             }
         }
-    }
-
-    private static void unpackJars(List<Path> jars, Path classes) throws IOException {
-        for (Path jar : jars) unzip(jar, classes);
     }
 }

@@ -1,21 +1,15 @@
 // Stand-in for the AppLovin MAX SDK (not available here): a rewarded ad that loads at once, shows as a full-screen "Ad" dialog and rewards when closed.
 package com.applovin.mediation.ads;
 
-import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public class MaxRewardedAd {
-    private final String adUnitId;
-    private final MaxAd ad = StandInAds.ad(null);
+public class MaxRewardedAd extends StandInFullScreenAd {
     private final MaxReward reward = new MaxReward() {
     };
-    private MaxRewardedAdListener listener;
-    private boolean ready;
 
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-        StandInAds.trackActivities();
+        super(adUnitId);
     }
 
     /** A new ad object each call (nothing is shared between calls in this stand-in). */
@@ -27,32 +21,10 @@ public class MaxRewardedAd {
         this.listener = listener;
     }
 
-    /** Loaded on the next main-thread turn: isReady becomes true, then onAdLoaded. */
-    public void loadAd() {
-        StandInAds.post(() -> {
-            ready = true;
-            if (listener != null) {
-                listener.onAdLoaded(ad);
-            }
-        });
-    }
-
-    /** True after a load until the ad is shown. */
-    public boolean isReady() {
-        return ready;
-    }
-
     /** Shows in the resumed activity; closing it calls onUserRewarded, then onAdHidden. */
     public void showAd() {
-        final MaxRewardedAdListener shown = listener;
-        if (!ready) {
-            if (shown != null) {
-                shown.onAdDisplayFailed(ad, StandInAds.error(-1, "Ad " + adUnitId + " is not ready"));
-            }
-            return;
-        }
-        ready = false;
-        StandInAds.show(StandInAds.resumedActivity(), ad, shown, () -> {
+        final MaxRewardedAdListener shown = (MaxRewardedAdListener) listener;
+        show(StandInAds.resumedActivity(), () -> {
             if (shown != null) {
                 shown.onUserRewarded(ad, reward);
             }
