@@ -143,3 +143,28 @@ fun Context?.screenHeight(): Int {
     windowManager.defaultDisplay.getRealSize(outMetrics)
     return outMetrics.y
 }
+
+// The function forms other modules call; each hands on to the extension above.
+@JvmName("dp2pxOf")
+fun dp2px(dp: Int): Int = dp.dp2px()
+
+@JvmName("colorIdToColorOf")
+fun colorIdToColor(id: Int): Int = id.colorIdToColor()
+
+@JvmName("formatyyMMddOf")
+fun formatyyMMdd(time: Long): String = time.formatyyMMdd()
+
+@JvmName("formatyyMMddHHmmOf")
+fun formatyyMMddHHmm(time: Long): String = time.formatyyMMddHHmm()
+
+@JvmName("setClickOf")
+fun setClick(view: View?, block: ((view: View) -> Unit)) = view.setClick(block)
+
+@JvmName("isActivityAliveOf")
+fun isActivityAlive(activity: Activity?): Boolean = activity.isActivityAlive()
+
+@JvmName("screenWidthOf")
+fun screenWidth(context: Context?): Int = context.screenWidth()
+
+@JvmName("screenHeightOf")
+fun screenHeight(context: Context?): Int = context.screenHeight()

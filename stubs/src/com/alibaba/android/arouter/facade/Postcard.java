@@ -41,6 +41,11 @@ public final class Postcard {
         return this;
     }
 
+    public Postcard withBoolean(String key, boolean value) {
+        extras.putBoolean(key, value);
+        return this;
+    }
+
     /** {@link #navigation(Context)} with the application context. */
     public Object navigation() {
         return navigation(null);
