@@ -88,6 +88,11 @@ public final class StandInServer {
             data.add("vip_products", catalogue.get("gold_vip_products"));
             return ok(data);
         });
+        HomeRoutes.register(this);
+        SearchRoutes.register(this);
+        ProfileRoutes.register(this);
+        DetailRoutes.register(this);
+        WelfareRoutes.register(this);
     }
 
     /** Binds 127.0.0.1 on the port (0 picks a free one) and starts serving. */
@@ -140,7 +145,7 @@ public final class StandInServer {
     // ---- plumbing ----
 
     /** Paths are stored without a leading slash; "/goapi/x" and "goapi/x" find the same handler. */
-    private void route(String path, Handler handler) {
+    void route(String path, Handler handler) {
         routes.put(stripSlash(path), handler);
     }
 
@@ -213,7 +218,7 @@ public final class StandInServer {
         }
     }
 
-    private static long now() {
+    static long now() {
         return System.currentTimeMillis() / 1000;
     }
 
@@ -239,16 +244,16 @@ public final class StandInServer {
     }
 
     /** A string field of the body, or null when missing, null or not a plain value. */
-    private static String text(JsonObject body, String key) {
+    static String text(JsonObject body, String key) {
         JsonElement e = body.get(key);
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
-    private static boolean isBlank(String s) {
+    static boolean isBlank(String s) {
         return s == null || s.isBlank();
     }
 
-    private User userOf(Call call) {
+    User userOf(Call call) {
         return call.token == null ? null : usersByToken.get(call.token);
     }
 
@@ -266,7 +271,7 @@ public final class StandInServer {
         return product.has("is_permanent") && product.get("is_permanent").getAsBoolean();
     }
 
-    private static int intOf(JsonObject o, String key) {
+    static int intOf(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsInt() : 0;
     }
 
@@ -280,6 +285,59 @@ public final class StandInServer {
         JsonObject o = new JsonObject();
         o.addProperty("status", "ok");
         o.addProperty("time", now());
+        return o;
+    }
+
+    // ---- the catalogue's series, shared by the lists ----
+
+    JsonObject catalogue() {
+        return catalogue;
+    }
+
+    JsonArray albums() {
+        return catalogue.getAsJsonArray("albums");
+    }
+
+    /** The catalogue's series with this id, or null. */
+    JsonObject album(int albumId) {
+        for (JsonElement e : albums()) {
+            if (intOf(e.getAsJsonObject(), "album_id") == albumId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A series as the app's lists read it (BaseVideoInfo). */
+    static JsonObject videoInfo(JsonObject album) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[] {"album_id", "album_name", "cover", "album_type", "story",
+                "album_status", "last_episode", "category"}) {
+            o.add(key, album.get(key));
+        }
+        return o;
+    }
+
+    /**
+     * One page of items as the app's paged lists read it: {list, page:{current_page, page_count}},
+     * the page asked for by the body's page.current_page and page.page_size.
+     */
+    static JsonObject paged(JsonArray items, JsonObject body, int defaultSize) {
+        JsonObject page = body.has("page") && body.get("page").isJsonObject()
+                ? body.getAsJsonObject("page") : new JsonObject();
+        int size = Math.max(1, page.has("page_size") ? page.get("page_size").getAsInt() : defaultSize);
+        int current = Math.max(1, page.has("current_page") ? page.get("current_page").getAsInt() : 1);
+        int count = Math.max(1, (items.size() + size - 1) / size);
+        JsonArray list = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(items.size(), current * size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject pageOut = new JsonObject();
+        pageOut.addProperty("current_page", current);
+        pageOut.addProperty("page_count", count);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("page", pageOut);
         return o;
     }
 

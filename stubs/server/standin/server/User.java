@@ -3,6 +3,13 @@ package standin.server;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 final class User {
     static final int PLAIN = 1;
     static final int SUBSCRIPTION_VIP = 2;
@@ -18,6 +25,15 @@ final class User {
     int transferSyncVip = 0;
     boolean pushNotice = false;
     boolean hadFreeTrial = false;
+    /** Followed series: album id to the time followed, oldest first. */
+    final Map<Integer, Long> favourites = new LinkedHashMap<>();
+    /** Watched series: album id to the last episode id watched, oldest first. */
+    final Map<Integer, Integer> history = new LinkedHashMap<>();
+    /** Episode ids this user unlocked with coins or an ad. */
+    final Set<Integer> unlockedEpisodes = new HashSet<>();
+    /** Coin and VIP records as the money detail lists them, newest last. */
+    final List<JsonObject> coinRecords = new ArrayList<>();
+    final List<JsonObject> vipRecords = new ArrayList<>();
 
     User(int id, String loginName, String token, long createTime) {
         this.id = id;
