@@ -28,6 +28,7 @@ import com.obvovan.base.utils.loge
 import com.obvovan.base.utils.LogUtils
 import com.obvovan.base.widget.BottomNavigationBar
 import com.obvovan.base.widget.dialog.CusDialogBuilder
+import com.obvovan.base.widget.dialog.showNotifDialog as showNotifGuide
 import com.obvovan.main.R
 import com.obvovan.main.databinding.ActivityMainBinding
 import com.obvovan.profile.profile.ui.ProfileFragment
@@ -368,7 +369,7 @@ class MainActivity :
 
         // 恢复当前选中的 Tab 位置
         if (savedInstanceState != null) {
-            currentIndex = savedInstanceState.getInt("current")
+            currentIndex = savedInstanceState.getInt("currentIndex")
         }
         addAndHideFragments()
         binding.navView.setCurrentItem(currentIndex)
@@ -555,7 +556,7 @@ class MainActivity :
     fun showNotifDialog() {
         // Set before showing, so onRequestPermissionsResult does not show the guide a second time.
         notifDialogShown = true
-        com.obvovan.base.widget.dialog.showNotifDialog(this)
+        showNotifGuide()
     }
 
     fun removeAllFragments() {

@@ -70,4 +70,8 @@ public final class ARouter {
         }
         return new Postcard(path, routes.get(path), application);
     }
+
+    /** Fills a target's @Autowired fields from its extras; no class in this app declares any. */
+    public void inject(Object thiz) {
+    }
 }

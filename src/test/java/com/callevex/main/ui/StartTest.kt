@@ -1,0 +1,154 @@
+package com.callevex.main.ui
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.obvovan.base.TestServer
+import com.obvovan.base.awaitMain
+import com.obvovan.base.config.AppConfig
+import com.obvovan.base.preference.UserPreferences
+import com.obvovan.main.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() = TestServer.start()
+
+    /** The activity the app asked to start next, waited for. */
+    private fun nextStarted(): Intent {
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun startSplash(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) =
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+
+    private fun startMain(intent: Intent): ActivityController<MainActivity> {
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { awaitMain { true } }
+    }
+
+    /** The launcher path without the splash ad: the splash logs in and asks for MainActivity. */
+    private fun launchMain(extras: Intent.() -> Unit = {}): ActivityController<MainActivity> {
+        UserPreferences.isOpenAD = false
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+        startSplash(launcher)
+        return startMain(nextStarted())
+    }
+
+    private fun visiblePage(main: MainActivity): String? =
+        main.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }.javaClass.simpleName
+
+    private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
+    @Test
+    fun launcherShowsSplashAdLogsInAndOpensThreeTabsWithAds() {
+        val splash = startSplash()
+        assertEquals(View.VISIBLE, splash.get().findViewById<View>(R.id.ivSplashLogo).visibility)
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shownDialog().dismiss()
+
+        val main = startMain(nextStarted()).get()
+        assertEquals(
+            listOf("HomeFragment", "SearchFragment", "ProfileFragment"),
+            main.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+        )
+        assertEquals("HomeFragment", visiblePage(main))
+        assertEquals(3, main.findViewById<android.view.ViewGroup>(R.id.navView).childCount)
+    }
+
+    @Test
+    fun refusedLoginShowsErrorViewAndRetryLogsInAndGoesOn() {
+        UserPreferences.isOpenAD = false
+        val deviceId = AppConfig.uuid
+        AppConfig.uuid = ""
+        val splash = startSplash().get()
+        val error = splash.findViewById<View>(R.id.home_error_container)
+        awaitMain { error.visibility == View.VISIBLE }
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null)
+
+        AppConfig.uuid = deviceId
+        splash.findViewById<View>(R.id.common_btn_retry).performClick()
+        startMain(nextStarted())
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    fun tappingATabShowsItsPage() {
+        val main = launchMain().get()
+        val navView = main.findViewById<android.view.ViewGroup>(R.id.navView)
+        navView.getChildAt(1).performClick()
+        assertEquals("SearchFragment", visiblePage(main))
+        navView.getChildAt(2).performClick()
+        assertEquals("ProfileFragment", visiblePage(main))
+    }
+
+    @Test
+    fun backOpensExitDialogWhoseButtonsLeaveOrOpenWelfare() {
+        UserPreferences.isOpenAD = false
+        val splash = startSplash()
+        val main = startMain(nextStarted())
+
+        main.get().onBackPressed()
+        shownDialog().findViewById<View>(R.id.tv_gold_coin_right).performClick()
+        assertEquals("com.bratetec.module_welfare.WelfareActivity", nextStarted().component?.className)
+
+        main.get().onBackPressed()
+        shownDialog().findViewById<View>(R.id.tv_gold_coin_left).performClick()
+        awaitMain { main.get().isFinishing && splash.get().isFinishing }
+    }
+
+    @Test
+    fun launchTargetsOpenTheirScreens() {
+        launchMain { putExtra("targetActivity", "videoPlay:104") }
+        val player = nextStarted()
+        assertEquals("com.obvovan.detail.play.VideoPlayActivity", player.component?.className)
+        assertEquals(104, player.getIntExtra("player_video_id", 0))
+
+        for ((target, screen) in listOf(
+            "recharge" to "com.obvovan.profile.recharge.RechargeActivity",
+            "vipOpen" to "com.obvovan.profile.recharge.VipOpenActivity"
+        )) {
+            val intent = Intent(app, MainActivity::class.java).putExtra("targetActivity", target)
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            assertEquals(screen, nextStarted().component?.className)
+        }
+    }
+
+    @Test
+    fun deepLinkOpensThePlayer() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("pinball://open?videoid=107&type=long"))
+        intent.setClass(app, MainActivity::class.java)
+        startMain(intent)
+        val player = nextStarted()
+        assertEquals("com.obvovan.detail.play.VideoPlayActivity", player.component?.className)
+        assertEquals(107, player.getIntExtra("player_video_id", 0))
+        assertTrue(player.getBooleanExtra("is_long_video", false))
+    }
+
+    @Test
+    fun recreatedMainShowsTheTabItSaved() {
+        val main = launchMain()
+        main.get().findViewById<android.view.ViewGroup>(R.id.navView).getChildAt(2).performClick()
+        main.recreate()
+        awaitMain { true }
+        assertEquals(MainActivity.PAGE_USERINFO, main.get().currentIndex)
+        assertEquals("ProfileFragment", visiblePage(main.get()))
+    }
+}
