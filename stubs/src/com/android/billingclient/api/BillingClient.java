@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing (it needs the Play Store, which is not here): a client that
-// connects, has no products and no purchases, and ends every billing flow as cancelled.
+// connects, has no products (only a test may put some in its store) and no purchases, and ends
+// every billing flow as cancelled.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -7,7 +8,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 public class BillingClient {
     public static final class BillingResponseCode {
@@ -28,6 +31,8 @@ public class BillingClient {
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean ready;
+    /** What the store sells: nothing, unless a test in this package puts products here. */
+    List<ProductDetails> products = Collections.emptyList();
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -67,9 +72,16 @@ public class BillingClient {
         ready = false;
     }
 
+    /** The store's products with the ids asked for. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product wanted : params.productList) {
+            for (ProductDetails details : products) {
+                if (details.getProductId().equals(wanted.productId)) found.add(details);
+            }
+        }
         main.post(() -> responseListener.onProductDetailsResponse(result(),
-                new QueryProductDetailsResult(Collections.emptyList())));
+                new QueryProductDetailsResult(ready ? found : Collections.emptyList())));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {

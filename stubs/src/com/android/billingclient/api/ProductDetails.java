@@ -1,30 +1,62 @@
 // Stand-in for Google Play Billing: a product as the store describes it. The stand-in store has
-// none, so nothing creates one; the members are those the app reads.
+// none, so only a test makes one; the members are those the app reads.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class ProductDetails {
-    private String productId;
-    private List<SubscriptionOfferDetails> subscriptionOfferDetails;
+    private final String productId;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    private ProductDetails() {
+    ProductDetails(String productId, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails,
+                   List<SubscriptionOfferDetails> subscriptionOfferDetails) {
+        this.productId = productId;
+        this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
+        this.subscriptionOfferDetails = subscriptionOfferDetails;
     }
 
     public String getProductId() {
         return productId;
     }
 
+    /** Null for a subscription. */
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
+    }
+
+    /** Null for a one-time product. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
     }
 
-    public static final class SubscriptionOfferDetails {
-        private String offerId;
-        private String offerToken;
-        private PricingPhases pricingPhases;
+    public static final class OneTimePurchaseOfferDetails {
+        private final String formattedPrice;
+        private final String offerToken;
 
-        private SubscriptionOfferDetails() {
+        OneTimePurchaseOfferDetails(String formattedPrice, String offerToken) {
+            this.formattedPrice = formattedPrice;
+            this.offerToken = offerToken;
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+
+        public String getOfferToken() {
+            return offerToken;
+        }
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final String offerId;
+        private final String offerToken;
+        private final PricingPhases pricingPhases;
+
+        SubscriptionOfferDetails(String offerId, String offerToken, List<PricingPhase> pricingPhaseList) {
+            this.offerId = offerId;
+            this.offerToken = offerToken;
+            this.pricingPhases = new PricingPhases(pricingPhaseList);
         }
 
         public String getOfferId() {
@@ -41,9 +73,10 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhases {
-        private List<PricingPhase> pricingPhaseList;
+        private final List<PricingPhase> pricingPhaseList;
 
-        private PricingPhases() {
+        private PricingPhases(List<PricingPhase> pricingPhaseList) {
+            this.pricingPhaseList = pricingPhaseList;
         }
 
         public List<PricingPhase> getPricingPhaseList() {
@@ -52,9 +85,16 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhase {
-        private long priceAmountMicros;
+        private final String formattedPrice;
+        private final long priceAmountMicros;
 
-        private PricingPhase() {
+        PricingPhase(String formattedPrice, long priceAmountMicros) {
+            this.formattedPrice = formattedPrice;
+            this.priceAmountMicros = priceAmountMicros;
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
         }
 
         public long getPriceAmountMicros() {

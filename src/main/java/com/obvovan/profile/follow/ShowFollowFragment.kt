@@ -53,7 +53,7 @@ class ShowFollowFragment :
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.loadFollowList()
-        subscribe(viewModel.followLiveData, {
+        subscribe(viewModel.followLiveData, onError = {
             showErrorView {
                 viewModel.loadFollowList()
             }
@@ -63,9 +63,9 @@ class ShowFollowFragment :
             val currentPage = it?.page?.currentPage ?: 1
             val pageCount = it?.page?.pageCount ?: 1
             if (currentPage < pageCount) {
-                quickAdapterHelper?.setTrailingLoadState(LoadState.NotLoading(false))
+                quickAdapterHelper?.trailingLoadState = LoadState.NotLoading(false)
             } else {
-                quickAdapterHelper?.setTrailingLoadState(LoadState.NotLoading(true))
+                quickAdapterHelper?.trailingLoadState = LoadState.NotLoading(true)
             }
             // Only page 1 replaces the list. Every other response is appended, and that includes
             // one with no page info.
@@ -122,7 +122,7 @@ class ShowFollowFragment :
                 binding.tvEdit.isVisible = true
                 binding.llEdit.isVisible = false
                 binding.ivDelete.alpha = 0.3f
-                adaptor?.chooseModel = false
+                adaptor?.setChooseModel(false)
                 binding.ivBack.setImageResource(com.obvovan.profile.R.drawable.icon_title_follow_back)
                 binding.tvTitle.text = getString(R.string.title_menu_track)
             }
@@ -131,7 +131,7 @@ class ShowFollowFragment :
             if (binding.tvEdit.isVisible) {
                 binding.tvEdit.isVisible = false
                 binding.llEdit.isVisible = true
-                adaptor?.chooseModel = true
+                adaptor?.setChooseModel(true)
                 binding.ivBack.setImageResource(com.obvovan.profile.R.drawable.icon_follow_close)
                 binding.tvTitle.text = String.format(getString(R.string.str_choose_item), "0")
                 binding.ivAllChoose.isSelected = false
@@ -164,7 +164,7 @@ class ShowFollowFragment :
             }
         }
         adaptor?.setOnItemClickListener { _, view, position ->
-            if (adaptor?.chooseModel == true) {
+            if (adaptor?.getChooseModel() == true) {
                 adaptor?.addChooseItem(position)
                 // The select-all toggle is kept in step with whether every item is now chosen.
                 binding.ivAllChoose.isSelected =
@@ -318,7 +318,7 @@ class ShowFollowFragment :
         binding.tvTitle.text = getString(R.string.title_menu_track)
         binding.tvEdit.isVisible = true
         binding.llEdit.isVisible = false
-        adaptor?.chooseModel = false
+        adaptor?.setChooseModel(false)
         binding.ivBack.setImageResource(R.drawable.icon_back_black)
     }
 

@@ -6,7 +6,7 @@ import com.obvovan.base.base.BaseViewModel
 import com.obvovan.base.business.request
 import com.obvovan.base.rpc.ResultState
 import com.obvovan.profile.history.HistoryModel
-import com.obvovan.profile.net.getHistoryApiService
+import com.obvovan.profile.net.historyApiService
 
 class ShowFollowModel(application: Application) : BaseViewModel(application) {
     var size = 20
@@ -32,10 +32,10 @@ class ShowFollowModel(application: Application) : BaseViewModel(application) {
     fun fetchFollowList(isShowDialog: Boolean = false) {
         request(
             followLiveData,
-            isShowDialog = isShowDialog
+            showLoading = isShowDialog
         ) {
             // The request body is nested: {"page": {"page_size": size, "current_page": page}}.
-            getHistoryApiService(this@ShowFollowModel).getShowFollow(hashMapOf("page" to hashMapOf<String,Int>().apply {
+            historyApiService.getShowFollow(hashMapOf("page" to hashMapOf<String,Int>().apply {
                 this["page_size"] = size
                 this["current_page"] = page
             }))
@@ -47,10 +47,10 @@ class ShowFollowModel(application: Application) : BaseViewModel(application) {
      */
     fun doDeleteAll(ids: ArrayList<Int>,block:(Boolean) -> Unit){
         request({
-            getHistoryApiService(this@ShowFollowModel).doDeleteFollow(hashMapOf<String,ArrayList<Int>>().apply { this["album_ids"] = ids })
+            historyApiService.doDeleteFollow(hashMapOf<String,ArrayList<Int>>().apply { this["album_ids"] = ids })
         },{
             block(true)
-        },errorBlock = {
+        },error = {
             block(false)
         })
     }

@@ -8,7 +8,7 @@ import com.obvovan.base.business.request
 import com.obvovan.base.net.NetResponse
 import com.obvovan.base.preference.UserPreferences
 import com.obvovan.base.rpc.ResultState
-import com.obvovan.profile.net.getHistoryApiService
+import com.obvovan.profile.net.historyApiService
 
 /**
  * 历史记录视图模型
@@ -32,11 +32,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
      */
     fun doDeleteAll(isPlanB: Boolean = false, block: (Boolean) -> Unit) {
         request<NetResponse<OperationEntity>>(
-            request = {
-                getHistoryApiService(this).doDeleteAll()
+            block = {
+                historyApiService.doDeleteAll()
             }, success = {
                 block(true)
-            }, failure = {
+            }, error = {
                 block(false)
             }
         )
@@ -68,10 +68,10 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
         // The first load sends {"page": {"page_size": 20, "current_page": 1}}, and each later page
         // raises current_page by one.
         request(
-            liveData = historyLiveData,
-            isRefresh = isRefresh,
+            resultState = historyLiveData,
+            isFirstLoading = isRefresh,
             block = {
-                getHistoryApiService(this).getHistory(
+                historyApiService.getHistory(
                     hashMapOf(
                         "page" to hashMapOf(
                             "page_size" to size,

@@ -2,7 +2,6 @@ package com.obvovan.profile.history
 
 import android.os.Bundle
 import android.view.MotionEvent
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvovan.base.base.BaseViewBindingActivity
 import com.obvovan.profile.R
 import com.obvovan.profile.databinding.ActivityShowHistoryBinding
@@ -10,12 +9,9 @@ import com.example.firebase.eventPoint.EventPointUtil
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
-@Route(path = "/user/history")
-class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>({
-    ActivityShowHistoryBinding.inflate(it)
-}) {
+class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>(ActivityShowHistoryBinding::inflate) {
 
-    private var historyFragment: HistoryFragment? = null
+    private var historyFragment: ShortPlayHistoryFragment? = null
 
     // On every ACTION_DOWN, the fragment gets the focused view and the event before normal
     // dispatch, so it can react to touches outside that view.
@@ -37,7 +33,7 @@ class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>(
         }.init()
         // The fragment is created and added only here, so historyFragment is null before onCreate
         // and touches then are skipped by the safe call.
-        historyFragment = HistoryFragment.newInstance()
+        historyFragment = ShortPlayHistoryFragment.newInstance()
         historyFragment?.let {
             supportFragmentManager.beginTransaction()
                 .add(R.id.history_container, it)

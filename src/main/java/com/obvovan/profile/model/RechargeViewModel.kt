@@ -14,7 +14,7 @@ import com.obvovan.base.global.ApplicationContext
 import com.obvovan.base.preference.UserPreferences
 import com.obvovan.base.rpc.ResultState
 import com.obvovan.profile.net.profileApiService
-import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
+import com.obvovan.base.utils.SingleLiveData
 
 class RechargeViewModel(application : Application) : BaseViewModel(application) {
     var mRechargeBean: RechargeBean? = null
@@ -22,7 +22,7 @@ class RechargeViewModel(application : Application) : BaseViewModel(application) 
 
     var isGoogeServer = MutableLiveData<Boolean>()
     private var skusWithDetails = MutableLiveData<Map<String, ProductDetails>>()
-    val buyEvent: SingleLiveEvent<BillingFlowParams> = SingleLiveEvent()
+    val buyEvent: SingleLiveData<BillingFlowParams> = SingleLiveData()
 
     /**
      * Purchases only SKUs already present in the billing client's details map; an unknown or
@@ -54,7 +54,7 @@ class RechargeViewModel(application : Application) : BaseViewModel(application) 
                 )
             val billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(
                 productDetailsParamsList
-            ).setObfuscatedAccountId(UserPreferences.userInfo?.userUUid ?: "")
+            ).setObfuscatedAccountId(UserPreferences.getUserInfo()?.userUUid ?: "")
                 .build()
             // postValue allows calls off the main thread; the event fires once instead of
             // replaying.

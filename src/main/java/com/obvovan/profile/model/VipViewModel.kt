@@ -19,7 +19,7 @@ import com.obvovan.base.global.ApplicationContext
 import com.obvovan.base.preference.UserPreferences
 import com.obvovan.base.rpc.CoreApiException
 import com.obvovan.base.utils.loge
-import com.obvovan.profile.net.getProfileApiService
+import com.obvovan.profile.net.profileApiService
 import com.example.firebase.eventPoint.EventPointUtil
 import kotlinx.coroutines.launch
 
@@ -93,7 +93,7 @@ companion object {
     model.queryPermanentVipPurchase()
 }
 
-    private fun refreshUserInfoAfterOrder(model: VipViewModel, it: CheckOrderEntity) {
+    private fun refreshUserInfoAfterOrder(model: VipViewModel, it: CheckOrderEntity?) {
     CommentRequestUtils.getUserInfoData(AppConfig.purchase?.purchaseToken) {
         markUserInfoRefreshed(model, it)
     }
@@ -114,14 +114,14 @@ companion object {
 
     fun getNotifyGoogle(transactionId:String, token: String, productId: String) {
         val map = hashMapOf<String, String>("transaction_id" to transactionId, "third_token" to token, "third_product_id" to productId)
-        request( { getProfileApiService(this@VipViewModel).notifyGoogleRelease(map.toMutableMap()) },
+        request( { profileApiService.notifyGoogleRelease(map.toMutableMap()) },
             {
                 // The local VIP flag is set before the user info refresh completes.
                 UserPreferences.setUserVip(true)
                 openVip.postValue(true)
                 refreshUserInfoAfterOrder(this@VipViewModel, it)
             },
-            onError = { logApiError(it) }
+            error = { logApiError(it) }
         )
     }
 

@@ -3,7 +3,12 @@ package com.obvovan.profile.profile
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvovan.base.R
@@ -76,4 +81,13 @@ class CommentH5Activity :
             init()
         }
     }
+
+    /** Shows the offline view, with its retry, when the page itself fails to load. */
+    inner class MyWebViewClient : WebViewClient() {
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+            if (request?.isForMainFrame == true) binding.includeNetError.visibility = View.VISIBLE
+        }
+    }
+
+    inner class MyWebChromeClient : WebChromeClient()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvovan.base.base.BaseViewModel
 import com.obvovan.base.business.request
 import com.obvovan.base.rpc.ResultState
-import com.obvovan.profile.net.getProfileApiService
+import com.obvovan.profile.net.profileApiService
 import com.obvovan.profile.recharge.bean.RechargeDetailBean
 
 class DetailViewModel(application: Application) : BaseViewModel(application) {
@@ -24,14 +24,14 @@ class DetailViewModel(application: Application) : BaseViewModel(application) {
         // page to either replace or append.
         request(rechargeRsLD, showLoading) {
             if (type == 0) {
-                getProfileApiService().getRechargeDetail(hashMapOf(
+                profileApiService.getRechargeDetail(hashMapOf(
                     "page" to hashMapOf(
                         "page_size" to size,
                         "current_page" to page
                     )
                 ))
             }else {
-                getProfileApiService().getVipDetail(hashMapOf(
+                profileApiService.getVipDetail(hashMapOf(
                     "page" to hashMapOf(
                         "page_size" to size,
                         "current_page" to page

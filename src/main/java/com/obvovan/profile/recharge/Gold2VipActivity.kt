@@ -38,8 +38,8 @@ class Gold2VipActivity : BaseViewBindingActivity<ActivityGold2vipBinding>(Activi
         }
         // The balance is shown only for a user with a UUID. Otherwise the layout's default text
         // stays.
-        if (UserPreferences.userInfo != null && UserPreferences.userInfo?.userUUid != null) {
-            binding.tvMyGold.text = UserPreferences.userInfo?.money
+        if (UserPreferences.getUserInfo() != null && UserPreferences.getUserInfo()?.userUUid != null) {
+            binding.tvMyGold.text = UserPreferences.getUserInfo()?.money
         }
 
         binding.rvGold2Vip.layoutManager = LinearLayoutManager(this)
@@ -82,7 +82,7 @@ class Gold2VipActivity : BaseViewBindingActivity<ActivityGold2vipBinding>(Activi
                     // With no cached money the fallback equals the price, so the balance shows 0.
                     // With money "500" and price 120 the label shows "380". Non-numeric money
                     // throws, and the label is left unchanged.
-                    val kyeGold = UserPreferences.userInfo?.money ?: "$selectedPrice"
+                    val kyeGold = UserPreferences.getUserInfo()?.money ?: "$selectedPrice"
                     binding.tvMyGold.text = (kyeGold.toInt() - selectedPrice).toString()
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
@@ -121,7 +121,7 @@ class Gold2VipActivity : BaseViewBindingActivity<ActivityGold2vipBinding>(Activi
         /**
          * A null context returns without logging or starting anything.
          */
-        fun startActivity(act: Context?): Unit = startActivityWithLogging(act ?: return, Intent(act, Gold2VipActivity::class.java))
+        fun startActivity(act: Context?) { startActivityWithLogging(act ?: return, Intent(act, Gold2VipActivity::class.java)) }
 
         // Logs the call before starting the activity
         fun startActivityWithLogging(context: Context, intent: Intent?){

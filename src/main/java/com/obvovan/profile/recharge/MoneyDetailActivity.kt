@@ -58,7 +58,7 @@ class MoneyDetailActivity : BaseViewBindingActivity<ActivityMoneydetailBinding>(
         adapter.stateView?.findViewById<TextView?>(R.id.empty_tv)?.text =
             getString(com.obvovan.base.R.string.str_no_detail)
         adapter.stateView?.findViewById<ImageView>(R.id.empty_iv)?.setImageResource(R.drawable.icon_menu_history_empty)
-        adapter.setStateViewEnable(false)
+        adapter.isStateViewEnable = false
 
         subscribe(viewModel.rechargeRsLD, onError = {
             showErrorView(R.id.error) {
@@ -79,7 +79,7 @@ class MoneyDetailActivity : BaseViewBindingActivity<ActivityMoneydetailBinding>(
             // enabled only here, so it cannot appear before the first result.
             if (currentPage == 1) {
                 adapter.submitList(it?.list ?: arrayListOf())
-                adapter.setStateViewEnable(true)
+                adapter.isStateViewEnable = true
             } else {
                 adapter.addAll(it?.list ?: arrayListOf())
             }

@@ -3,9 +3,8 @@ package com.obvovan.profile.profile.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvovan.base.base.BaseViewBindingActivity
-import com.obvovan.base.router.Router
+import com.obvovan.base.router.HappyRouter
 import com.obvovan.base.utils.AppUtils
 import com.obvovan.base.utils.setClick
 import com.obvovan.profile.R
@@ -13,13 +12,12 @@ import com.obvovan.profile.databinding.ActivityAboutBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
-@Route(path = "/user/about")
-class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>({ActivityAboutBinding.inflate(it)}) {
+class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
 
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.tvVersionName.text = AppUtils.getAppVersionName(this)
+        binding.tvVersionName.text = AppUtils.getAppVersionName()
 
         // textView3 is the user agreement entry. Both entries open a web page through the router,
         // with a title taken from this activity's resources.
@@ -50,16 +48,16 @@ class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>({ActivityAbo
 
     }
 
-    // Each opener gives Router.toWebView a localized title and a fixed page address.
+    // Each opener gives HappyRouter.toWebView a localized title and a fixed page address.
     companion object {
         fun openPrivacyPolicy(activity: AboutActivity, view: View) {
             val title = activity.getString(R.string.str_privacy_policy)
-            Router.toWebView(title, "https://app.example/privacy-policy")
+            HappyRouter.toWebView(title, "https://app.example/privacy-policy")
         }
 
         fun openUserAgreement(activity: AboutActivity, view: View) {
             val title = activity.getString(R.string.str_user_agreement)
-            Router.toWebView(title, "https://app.example/user-agreement")
+            HappyRouter.toWebView(title, "https://app.example/user-agreement")
         }
 
     }

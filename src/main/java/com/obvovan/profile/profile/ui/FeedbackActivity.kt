@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvovan.base.base.BaseViewBindingActivity
 import com.obvovan.base.utils.setClick
 import com.obvovan.profile.R
@@ -14,8 +13,7 @@ import com.example.firebase.eventPoint.EventPointUtil
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
-@Route(path = "/user/myFeedback")
-class FeedbackActivity : BaseViewBindingActivity<ActivityFeedbackBinding>({ActivityFeedbackBinding.inflate(it)}) {
+class FeedbackActivity : BaseViewBindingActivity<ActivityFeedbackBinding>(ActivityFeedbackBinding::inflate) {
 
     private val supportEmail = "support@mail.example"
 

@@ -65,7 +65,7 @@ class ProfileFragment :
     private val gold2VipAction = ProfileItemAction().apply {
         resId = R.drawable.ic_menu_gold_2_vip
         title = ApplicationContext.getContext().getString(BaseR.string.title_gold_2_vip)
-        g2V = true
+        isG2V = true
         action = {
             Gold2VipActivity.startActivity(context)
         }

@@ -21,7 +21,7 @@ class G2VViewModel(application: Application) : BaseViewModel(application) {
         // Posts true on any success response, whatever its body. On failure it logs the message
         // first, then posts false. postValue lets either callback run off the main thread.
         request(
-            action = {
+            block = {
                 val params = hashMapOf<String, Any>(
                     "product_id" to productId
                 )
@@ -31,7 +31,7 @@ class G2VViewModel(application: Application) : BaseViewModel(application) {
 
                 isSuccess.postValue(true)
             },
-            failure = { e: CoreApiException ->
+            error = { e: CoreApiException ->
                 e.message?.loge()
                 isSuccess.postValue(false)
             }
