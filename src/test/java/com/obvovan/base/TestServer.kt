@@ -6,12 +6,24 @@ import standin.server.StandInServer
 
 /** The backend stand-in, started once on a free port; every Retrofit service is pointed at it. */
 object TestServer {
-    private val server: StandInServer by lazy {
-        StandInServer.start(0).also { System.setProperty("app.server", "http://127.0.0.1:${it.port()}/") }
-    }
+    private var server: StandInServer? = null
 
     fun start() {
-        server
+        if (server == null) {
+            server = StandInServer.start(0).also { System.setProperty("app.server", "http://127.0.0.1:${it.port()}/") }
+        }
+    }
+
+    /** Runs [block] while nothing answers on the stand-in's port, then serves there again anew (no users). */
+    fun whileDown(block: () -> Unit) {
+        start()
+        val port = server!!.port()
+        server!!.stop()
+        try {
+            block()
+        } finally {
+            server = StandInServer.start(port)
+        }
     }
 }
 

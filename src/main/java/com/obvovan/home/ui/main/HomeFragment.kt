@@ -68,7 +68,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
 
     override fun initData(savedInstanceState: Bundle?) {
         subscribe(
-            liveData = viewModel.homeListLD,
+            resultState = viewModel.homeListLD,
             onError = { error ->
                 handleHomeListError(error)
             },
@@ -79,7 +79,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
 
         // ✅ 首页顶部配置
         subscribe(
-            liveData = viewModel.homeTopConfigLD,
+            resultState = viewModel.homeTopConfigLD,
             onError = { error ->
                 handleTopConfigError(error)
             },
@@ -117,7 +117,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
         }
 
         // ✅ 判断是否是VIP用户 展示相应的广告
-        isVipUser = UserPreferences.getUserIsVip()
+        isVipUser = UserPreferences.userIsVip
         // ✅ 初始化瀑布流 Adapter
         activity?.let { mActivity ->
             homeListAdapter = HomeFeedAdapter(mActivity)
@@ -255,11 +255,11 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
         }
 
         // ✅ 判断是否是VIP用户 展示相应的广告
-        if (!isVipUser && UserPreferences.getUserIsVip()){
+        if (!isVipUser && UserPreferences.userIsVip){
 
             binding.flNativeAdContainer.removeAllViews()
             binding.flNativeAdContainer.gone()
-            isVipUser = UserPreferences.getUserIsVip()
+            isVipUser = UserPreferences.userIsVip
             ApplovinUtils.getInstance().cleanHomeNativeAd()
             reLoadData()
         }
@@ -287,7 +287,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
      * 处理首页瀑布流数据
      */
     private fun handleHomeList(homeListEntity: HomeListEntity?) {
-        CommentRequestUtils.setMStatus(1)
+        CommentRequestUtils.mStatus = 1
         if (homeListEntity != null) {
             if (!homeListEntity.list.isNullOrEmpty()) {
                 // 是否需要继续加载更多
@@ -322,7 +322,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
     private fun handleTopConfigError(it: CoreApiException) {
         // Error code 7001 sets status 2, while a successful feed load sets status 1.
         if (it.code == "7001"){
-            CommentRequestUtils.setMStatus(2)
+            CommentRequestUtils.mStatus = 2
         }
         // Calls the base showErrorView directly, so a top-config failure shows the error view even
         // when online, unlike the override below.
@@ -336,7 +336,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
      */
     private fun handleHomeListError(it: CoreApiException) {
         if (it.code == "7001"){
-            CommentRequestUtils.setMStatus(2)
+            CommentRequestUtils.mStatus = 2
         }
         binding.refreshLayout.finishRefresh()
     }
@@ -436,7 +436,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
         home_cmp_ly_update.setOnClickListener { loadMorePlate(home_comp_list, this, it) }
 
         //处理布局
-        if (style == AppConfig.getHomeStyle1()) {
+        if (style == AppConfig.homeStyle1) {
             val gridLayoutManager = GridLayoutManager(context, 3)
             home_comp_list.layoutManager = gridLayoutManager
             //需要设置间隔
@@ -446,7 +446,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
                     marginHorizontal(dp2px(10)).create()
             )
             gridLayoutManager.isItemPrefetchEnabled = false
-        } else if (style == AppConfig.getHomeStyle2()) {
+        } else if (style == AppConfig.homeStyle2) {
             val gridLayoutManager = GridLayoutManager(context, 2)
             home_comp_list.layoutManager = gridLayoutManager
             //需要设置间隔
@@ -456,16 +456,16 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
                     marginHorizontal(dp2px(12)).create()
             )
             gridLayoutManager.setItemPrefetchEnabled(false)
-        } else if (style == AppConfig.getHomeStyle3()) {
+        } else if (style == AppConfig.homeStyle3) {
             val linearLayoutManager = LinearLayoutManager(context)
             home_comp_list.layoutManager = linearLayoutManager
             linearLayoutManager.isItemPrefetchEnabled = false
         }
 
         context?.let {
-            val adaptor = HomeCompVideoAdaptor(it, style)
+            val adaptor = HomeCompVideoAdaptor(it, style ?: "")
             adaptor.plateId = plateId
-            adaptor.submitList(mList)
+            adaptor.submitList(mList.toMutableList())
             home_comp_list.adapter = adaptor
             adaptor.notifyDataSetChanged()
         }
@@ -523,11 +523,11 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
         private fun showPoster(act: FragmentActivity, appConfigEntity: AppConfigEntity?) {
             appConfigEntity?.let { cfg ->
                 val config = AppConfig.apply {
-                    setMIsAudit(cfg.isAudit)
-                    setMOpenOfferWall(cfg.openOfferWall)
-                    setOpenRewarded(cfg.open_rewarded_ad)
+                    mIsAudit = cfg.isAudit
+                    mOpenOfferWall = cfg.openOfferWall
+                    isOpenRewarded = cfg.open_rewarded_ad
                 }
-                UserPreferences.setOpenAD(cfg.open_startup_ad)
+                UserPreferences.isOpenAD = cfg.open_startup_ad
                 // Sent after the AppConfig flags and the startup-ad preference are stored, so
                 // subscribers read the new values.
                 EventBus.getDefault().post(AppConfigSucEvent(true))

@@ -52,7 +52,7 @@ class HomeViewModel constructor(application: Application) :
                 // unchanged.
                 CommentRequestUtils.mStatus = 1
             },
-            null,
+            {},
             {
                 if (it.code == "7001") {
                     CommentRequestUtils.mStatus = 2
