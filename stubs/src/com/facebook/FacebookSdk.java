@@ -16,4 +16,8 @@ public final class FacebookSdk {
             return null;
         }
     }
+
+    /** Starts the SDK's services; the stand-in has none to start. */
+    public static void fullyInitialize() {
+    }
 }
