@@ -30,10 +30,10 @@ class SearchEveyOneAdaptor : BaseQuickAdapter<BaseVideoInfo, QuickViewHolder>() 
             // With lastEpisode 12, the label reads "12集" when getCategoryStr is empty; otherwise
             // it reads "12集  ·  " followed by the category text.
             labelUpdate.text =
-                if (TextUtils.isEmpty(getCategoryStr(it)))
+                if (TextUtils.isEmpty(it.getCategoryStr()))
                     "${it.lastEpisode}集"
                 else
-                    "${it.lastEpisode}集  ·  ${getCategoryStr(it)}"
+                    "${it.lastEpisode}集  ·  ${it.getCategoryStr()}"
         }
 
     }

@@ -14,7 +14,7 @@ class SearchHomeAdaptor : BaseQuickAdapter<BaseVideoInfo, QuickViewHolder>() {
     override fun getItemId(position: Int): Long {
         // Uses albumId as the item id and returns -1 only when the list is empty. The position
         // must be in range.
-        return if (items.isEmpty()) -1L else items[position].albumId
+        return if (items.isEmpty()) -1L else items[position].albumId.toLong()
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: BaseVideoInfo?) {

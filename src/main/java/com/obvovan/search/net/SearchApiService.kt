@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Retrofit service for the search screens. Every endpoint is a POST; the list and search calls
  * send their parameters as a JSON body map, and every response may be null.
  */
+@JvmSuppressWildcards
 interface SearchApiService {
 
     /**

@@ -36,7 +36,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadCategory() {
         request(categoryDto) {
-            searchApiService.getCategoryList()
+            searchApiService.getCategoryList()!!
         }
     }
 
@@ -86,7 +86,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
             // For page 1 with no filters the body is {"sort_type":1, "page":{"current_page":1,
             // "page_size":30}}.
             showMap["page"] = pageMap
-            searchApiService.getVideoList(showMap)
+            searchApiService.getVideoList(showMap)!!
         }
     }
 
@@ -103,7 +103,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
             val showMap: MutableMap<String, Any> = HashMap<String, Any>()
             showMap["page"] = pageMap
             showMap["keyword"] = keyWord
-            searchApiService.getVideoSearch(showMap)
+            searchApiService.getVideoSearch(showMap)!!
         }
     }
 

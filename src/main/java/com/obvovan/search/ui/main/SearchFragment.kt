@@ -63,7 +63,7 @@ class SearchFragment : BaseViewBindingFragment<FragmentSearchTabBinding>(
     private var categoryTitleHeight: Int = 0
 
     override fun initData(savedInstanceState: Bundle?) {
-        subscribe1(viewModel.videoListDto, error = { _ ->
+        subscribe1(viewModel.videoListDto, onError = { _ ->
             showErrorView {
                 // Retrying from the error view reloads from scratch rather than requesting the
                 // next page.

@@ -148,7 +148,7 @@ class SearchInputFragment :
                     // builder, with the result list at index 0; the cast throws if that layout
                     // changes.
                     quickAdapterHelper?.let {
-                        (it.adapter.adapters[1] as LoadStateAdapter<*>).setLoadState(LoadState.None)
+                        (it.adapter.adapters[1] as LoadStateAdapter<*>).loadState = LoadState.None
                     }
 
                     binding.searchList?.visibility = View.GONE
@@ -159,7 +159,7 @@ class SearchInputFragment :
                     viewModel.page = 0
                     searchResultAdapter.submitList(null)
                     quickAdapterHelper?.let {
-                        (it.adapter.adapters[1] as LoadStateAdapter<*>).setLoadState(LoadState.None)
+                        (it.adapter.adapters[1] as LoadStateAdapter<*>).loadState = LoadState.None
                     }
 
 
@@ -179,9 +179,8 @@ class SearchInputFragment :
                                 viewModel.page = 0
                                 searchResultAdapter.submitList(null)
                                 quickAdapterHelper?.let {
-                                    (it.adapter.adapters[1] as LoadStateAdapter<*>).setLoadState(
+                                    (it.adapter.adapters[1] as LoadStateAdapter<*>).loadState =
                                         LoadState.None
-                                    )
                                 }
                             }
                             viewModel.getVideoSearch(true, cKeyword)
@@ -236,7 +235,7 @@ class SearchInputFragment :
 
             // Counts each applied response; text changes reset it to 0.
             viewModel.page = viewModel.page + 1
-            quickAdapterHelper?.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = !hasMore))
+            quickAdapterHelper?.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = !hasMore)
         }
 
         if (editClicked) {
