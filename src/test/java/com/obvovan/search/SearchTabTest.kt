@@ -56,7 +56,7 @@ class SearchTabTest {
     fun tabListsAllThenCategoriesTheSortsAndTheMostPopularSeries() {
         val tab = openTab()
         assertEquals(listOf(-1, 1, 2, 3, 4), ids(tab.binding.categoryRecyclerView))
-        assertEquals("All", (laidOut(tab.binding.categoryRecyclerView).getChildAt(0) as TextView).text)
+        assertEquals("All", (laidOut(tab.binding.categoryRecyclerView).getChildAt(0) as TextView).text.toString())
         assertEquals(listOf(1, 3), ids(tab.binding.mostTagView))
         // Thirteen series are listed (the one taken down is not), the most watched first.
         assertEquals(13, grid(tab).items.size)
