@@ -73,15 +73,15 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
             viewModel.getLotteryData()
             subscribe(
                 viewModel.lotteryDataLD,
-                errorAction = {
+                onError = {
                     showErrorView(R.id.error) {
                         if (NetWorkUtils.isConnected(this)) {
                             removeError()
-                            viewModel.loadWelfDetail(true)
+                            viewModel.getLotteryData()
                         }
                     }
                 },
-                action = { applyLotteryData(it) }
+                onSuccess = { applyLotteryData(it) }
             )
         }
     }
@@ -155,8 +155,7 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
                         MyResUtils.getString(com.obvovan.base.R.string.str_with_prize_draw_today),
                         residueNum
                     )
-                    showWelfareDialog(
-                        this@LotteryDrawActivity,
+                    this@LotteryDrawActivity.showWelfareDialog(
                         prizeName,
                         getString(com.obvovan.base.R.string.str_happy_get),
                         false,
@@ -174,7 +173,7 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
         })
         setPlayEnabled(true)
         subscribe(
-            viewModel.lotteryRsLD, errorAction =
+            viewModel.lotteryRsLD, onError =
                 {
                     AppToast.show(this, getString(com.obvovan.base.R.string.str_lottery_error), true)
                     if (!isAdLotteryRetry){
@@ -183,7 +182,7 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
                         UserPreferences.adLotteryErrorNum++
                     }
                     setPlayEnabled(true)
-                }, action = {
+                }, onSuccess = {
                 var index = -1
                 lotteryItems?.forEachIndexed { i, bean ->
                     if (index == -1 && it?.id == bean.id) {
@@ -243,6 +242,7 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
      * 加载激励广告
      */
     private fun loadRewardedAd() {
+        ApplovinUtils.getInstance().initRewardedAd()
         ApplovinUtils.getInstance().loadRewardedAd()
     }
 

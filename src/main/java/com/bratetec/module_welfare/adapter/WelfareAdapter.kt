@@ -312,9 +312,9 @@ class WelfareAdapter : BaseMultiItemAdapter<Daily>() {
         }
 
         // Each gap between nodes is worth 100/(size-1) in integer math (33 for 4 nodes), and the
-        // partial fraction is measured against totalNum, not the next goal. Goals 0,10,20,30,
-        // totalNum 30, curNum 15: index 2, 33*(5/20) + 33*1 = 41.
-        val progress = (100/(items.size-1) *((curNum- items[index-1].goalNum).toFloat()/(totalNum-items[index-1].goalNum)) + 100/(items.size-1) * (index-1)).toInt()
+        // partial fraction is measured against the gap to the next goal. Goals 0,10,20,30,
+        // totalNum 30, curNum 15: index 2, 33*(5/10) + 33*1 = 49.
+        val progress = (100/(items.size-1) *((curNum- items[index-1].goalNum).toFloat()/(items[index].goalNum-items[index-1].goalNum)) + 100/(items.size-1) * (index-1)).toInt()
         LogUtils.dTag("test_log", progress)
 
         return progress

@@ -23,7 +23,7 @@ interface WelfareApi {
     suspend fun getWelfareInfo():NetResponse<WelfareBean>?
 
     @POST("/goapi/bonus/receive")
-    suspend fun getRewards(@Body map: Map<String, Any>):NetResponse<ChangeGoldBean>?
+    suspend fun getRewards(@Body map: Map<String, @JvmSuppressWildcards Any>):NetResponse<ChangeGoldBean>?
 
     @POST("/goapi/bonus/wheel_lottery")
     suspend fun doLottery(): NetResponse<LotteryBean>?

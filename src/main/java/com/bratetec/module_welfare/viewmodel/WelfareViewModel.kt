@@ -32,29 +32,29 @@ class WelfareViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadWelfDetail(isShowLoading: Boolean) {
 
-        request(welfareDetailRsLD, isShowLoading, api = {
-            welfApiService.getWelfareInfo()
+        request(welfareDetailRsLD, isShowLoading, block = {
+            welfApiService.getWelfareInfo()!!
         })
     }
 
     fun doChangeGold(type:Int){
         // The reward kind is sent as the "type" field of the POST body.
-        request(changeGoldRsLD,api = {
+        request(changeGoldRsLD,block = {
             val map = HashMap<String, Any>();
             map["type"] = type;
-            welfApiService.getRewards(map)
+            welfApiService.getRewards(map)!!
         });
     }
 
     fun doLottery(){
-        request(lotteryRsLD,api = {
-            welfApiService.doLottery()
+        request(lotteryRsLD,block = {
+            welfApiService.doLottery()!!
         });
     }
 
     fun getLotteryData(){
-        request(lotteryDataLD,api = {
-            welfApiService.getLotteryData()
+        request(lotteryDataLD,block = {
+            welfApiService.getLotteryData()!!
         })
     }
 }

@@ -1,0 +1,106 @@
+package com.bratetec.module_welfare
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetec.module_welfare.bean.LotteryBean
+import com.bratetec.module_welfare.databinding.ActivityLotterydrawBinding
+import com.bratetec.module_welfare.viewmodel.WelfareViewModel
+import com.obvovan.base.TestServer
+import com.obvovan.base.rpc.ResultState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import com.obvovan.base.R as BaseR
+
+@RunWith(RobolectricTestRunner::class)
+class LotteryDrawActivityTest {
+
+    private fun open(): LotteryDrawActivity = Robolectric.buildActivity(LotteryDrawActivity::class.java).setup().get()
+
+    private fun drawsLeft(b: ActivityLotterydrawBinding) = b.tvLotteryDrawNum.text.toString()
+
+    /** The play button reacts to a press and its release. */
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    }
+
+    /** The name on the highlighted cell of the grid, if one is highlighted. */
+    private fun highlighted(b: ActivityLotterydrawBinding): String? {
+        val grid = b.lvGame.getChildAt(0) as RecyclerView
+        return (0 until grid.childCount).map { grid.getChildAt(it) }
+            .firstOrNull { it.findViewById<View>(R.id.view_shadow).visibility == View.VISIBLE }
+            ?.findViewById<TextView>(R.id.tv_lottery_name)?.text?.toString()
+    }
+
+    @Test
+    fun firstDrawIsFreeTheNextFollowsAnAdAndTheGridStopsOnThePrize() {
+        val sounds = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> sounds.add(shadow) }
+        loginToStandIn()
+        val activity = open()
+        val b = activity.binding
+        awaitUi { drawsLeft(b) == "Draws left today: 3" }
+
+        tap(b.btnPlayGame)
+        awaitUi { drawsLeft(b) == "Draws left today: 2" }
+        assertNull(shownAd())
+        val prize = highlighted(b)!!
+        assertEquals("Got ${prize.removePrefix("+")}! Congratulations!", latestDialogText(BaseR.id.textView))
+        awaitUi { sounds.single().state != ShadowMediaPlayer.State.PREPARED }
+
+        ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.tvNext).performClick()
+        awaitUi { highlighted(b) == null }
+        tap(b.btnPlayGame)
+        awaitUi { shownAd() != null }
+        assertEquals("Draws left today: 2", drawsLeft(b))
+        shownAd()!!.dismiss()
+        awaitUi { drawsLeft(b) == "Draws left today: 1" }
+        assertEquals("Got ${highlighted(b)!!.removePrefix("+")}! Congratulations!", latestDialogText(BaseR.id.textView))
+    }
+
+    @Test
+    fun withNoDrawsLeftNothingIsDrawn() {
+        loginToStandIn()
+        val viewModel = WelfareViewModel(RuntimeEnvironment.getApplication())
+        val results = mutableListOf<ResultState<LotteryBean>>()
+        viewModel.lotteryRsLD.observeForever { if (it !is ResultState.Loading) results.add(it) }
+        repeat(4) { drawn ->
+            viewModel.doLottery()
+            awaitUi { results.size == drawn + 1 }
+        }
+        assertTrue(results.take(3).all { it is ResultState.Success })
+        assertTrue(results[3] is ResultState.Error)
+
+        val b = open().binding
+        awaitUi { drawsLeft(b) == "Draws left today: 0" }
+        tap(b.btnPlayGame)
+        awaitUi { ShadowToast.getLatestToast() != null }
+        assertEquals("No draws left today. Come back tomorrow.",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(BaseR.id.tv_toast_message).text.toString())
+        assertNull(shownAd())
+        assertNull(highlighted(b))
+    }
+
+    @Test
+    fun retryAfterAFailedLoadReloadsTheLotteryData() {
+        TestServer.start()
+        val activity = open()
+        // Not logged in yet: the server refuses and the error view shows.
+        awaitUi { activity.findViewById<View>(BaseR.id.common_btn_retry) != null }
+        loginToStandIn()
+        activity.findViewById<View>(BaseR.id.common_btn_retry).performClick()
+        awaitUi { drawsLeft(activity.binding) == "Draws left today: 3" }
+    }
+}
