@@ -31,6 +31,8 @@ final class User {
     final Map<Integer, Integer> history = new LinkedHashMap<>();
     /** Episode ids this user unlocked with coins or an ad. */
     final Set<Integer> unlockedEpisodes = new HashSet<>();
+    /** Episode ids this user watched to the end. */
+    final Set<Integer> completedEpisodes = new HashSet<>();
     /** Coin and VIP records as the money detail lists them, newest last. */
     final List<JsonObject> coinRecords = new ArrayList<>();
     final List<JsonObject> vipRecords = new ArrayList<>();

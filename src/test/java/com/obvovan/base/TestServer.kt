@@ -6,7 +6,7 @@ import standin.server.StandInServer
 
 /** The backend stand-in, started once on a free port; every Retrofit service is pointed at it. */
 object TestServer {
-    private val server: StandInServer by lazy {
+    val server: StandInServer by lazy {
         StandInServer.start(0).also { System.setProperty("app.server", "http://127.0.0.1:${it.port()}/") }
     }
 

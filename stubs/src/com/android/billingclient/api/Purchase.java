@@ -2,6 +2,8 @@
 // creates one; the members are those the app reads.
 package com.android.billingclient.api;
 
+import java.util.List;
+
 public final class Purchase {
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
@@ -9,6 +11,9 @@ public final class Purchase {
 
     private int purchaseState;
     private boolean acknowledged;
+    private String orderId;
+    private String purchaseToken;
+    private List<String> products;
 
     private Purchase() {
     }
@@ -19,5 +24,17 @@ public final class Purchase {
 
     public boolean isAcknowledged() {
         return acknowledged;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public List<String> getProducts() {
+        return products;
     }
 }

@@ -18,11 +18,20 @@ public final class ToastUtils {
 
     /** Shows the string resource resId as a short toast, posting to the main thread if needed. */
     public static void showShort(final int resId) {
+        show(BaseApplication.getInstance().getString(resId));
+    }
+
+    /** Shows the text as a short toast, posting to the main thread if needed. */
+    public static void showShort(final String text) {
+        show(text);
+    }
+
+    private static void show(final String text) {
         final Application app = BaseApplication.getInstance();
         Runnable show = new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(app, resId, Toast.LENGTH_SHORT).show();
+                Toast.makeText(app, text, Toast.LENGTH_SHORT).show();
             }
         };
         Looper main = Looper.getMainLooper();

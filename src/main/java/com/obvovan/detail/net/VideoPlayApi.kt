@@ -13,6 +13,7 @@ import retrofit2.http.POST
  * Paths are relative and resolve against the base URL given in createVideoApi. Every call is a
  * suspending POST whose body map is encoded by the converter.
  */
+@JvmSuppressWildcards
 interface VideoPlayApi {
     @POST("goapi/album/cancel_favorite")
     suspend fun cancelFollow(@Body map : Map<String,Any>) : NetResponse<Any>

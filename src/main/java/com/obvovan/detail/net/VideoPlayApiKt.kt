@@ -9,4 +9,6 @@ import com.obvovan.base.net.NetWorkManager
  */
 private val videoApi: VideoPlayApi by lazy { createVideoApi() }
 val BaseViewModel.videoApiService: VideoPlayApi get() = videoApi
+@JvmName("videoApiServiceOf") fun BaseViewModel.getVideoApiService(): VideoPlayApi = videoApi
+@JvmName("videoApiServiceFor") fun getVideoApiService(viewModel: BaseViewModel): VideoPlayApi = viewModel.videoApiService
 fun createVideoApi(): VideoPlayApi = NetWorkManager.createApi(VideoPlayApi::class.java, "https://media.example", CusConverterFactory.create())

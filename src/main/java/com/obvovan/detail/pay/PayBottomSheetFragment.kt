@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *@description: 购买视频底部弹框
  */
-class PayBottomSheetFragment @JvmOverloads constructor(contentLayoutId: Int = com.obvovan.detail.R.layout.pay_bottom_view) :
-    BottomSheetDialogFragment(contentLayoutId) {
+class PayBottomSheetFragment @JvmOverloads constructor(private val contentLayoutId: Int = com.obvovan.detail.R.layout.pay_bottom_view) :
+    BottomSheetDialogFragment() {
 
     val viewModel: PayViewModel by lazy { ViewModelProvider(this).get(PayViewModel::class.java) }
     var mIsCrossSet = false
@@ -56,7 +56,7 @@ class PayBottomSheetFragment @JvmOverloads constructor(contentLayoutId: Int = co
     ): View? {
         // Only when the inflated view already has a parent, the sheet opens fully expanded, skips
         // the collapsed state and cannot be dragged.
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+        return inflater.inflate(contentLayoutId, container, false).apply {
             parent?.let {
                 BottomSheetBehavior.from(it as View).apply {
                     skipCollapsed = true
@@ -79,7 +79,7 @@ class PayBottomSheetFragment @JvmOverloads constructor(contentLayoutId: Int = co
         EventBus.getDefault().register(this)
         payBottomViewBinding = PayBottomViewBinding.bind(view).also {
             it.rewardedption.visibility =
-                if (AppConfig.isOpenRewarded()) View.VISIBLE else View.GONE
+                if (AppConfig.isOpenRewarded) View.VISIBLE else View.GONE
         }
         payBottomViewBinding?.closeV.setClick {
             dismiss()
@@ -100,14 +100,14 @@ class PayBottomSheetFragment @JvmOverloads constructor(contentLayoutId: Int = co
         price = NumberUtils.multiply(mediaDetailEntry?.price, "1").toInt()
         payBottomViewBinding?.tvFree?.visibility = if (mediaDetailEntry?.`is_first` == true) View.VISIBLE else View.GONE
         // Auto-buy state is read from preferences here and written back on every change.
-        payBottomViewBinding?.checkBox?.isChecked = UserPreferences.getAutoBuyNextEpisode()
+        payBottomViewBinding?.checkBox?.isChecked = UserPreferences.autoBuyNextEpisode
         payBottomViewBinding?.checkBox?.setOnCheckedChangeListener { button, checked ->
-            UserPreferences.setAutoBuyNextEpisode(checked)
+            UserPreferences.autoBuyNextEpisode = checked
         }
         payBottomViewBinding?.checkBoxLayout?.setClick {
             payBottomViewBinding?.checkBox?.isChecked = payBottomViewBinding?.checkBox?.isChecked != true
             val autoBuyNextEpisode = payBottomViewBinding?.checkBox?.isChecked == true
-            UserPreferences.setAutoBuyNextEpisode(autoBuyNextEpisode)
+            UserPreferences.autoBuyNextEpisode = autoBuyNextEpisode
         }
         updateWalletUi()
 
@@ -193,7 +193,7 @@ class PayBottomSheetFragment @JvmOverloads constructor(contentLayoutId: Int = co
         }
         purchasing = true
         // Cleared first in the callback, so a null result also re-enables the buy button.
-        viewModel.toBuy(albumId, mediaDetailEntry?.getEId() ?: 0) {
+        viewModel.toBuy(albumId, mediaDetailEntry?.eId ?: 0) {
             purchasing = false
             if (it == null) {
                 AppToast.show(context, context?.getString(R.string.network_error) ?: "失败")

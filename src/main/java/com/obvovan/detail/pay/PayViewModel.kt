@@ -20,9 +20,10 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     ) {
         requestAny(suspend {
             getVideoApiService().getPayVideoByGold(map = hashMapOf("album_id" to albumId, "episode_id" to episodeId))
-        }, { response: NetResponse<PaySuccessEntity> ->
-            deliverResponse(block, response)
-        }, errorBlock = {
+        }, { response: NetResponse<PaySuccessEntity>? ->
+            // An empty body reaches the callback as a response without a code, that is a failure.
+            deliverResponse(block, response ?: NetResponse())
+        }, error = {
             reportError(block, it)
         })
     }

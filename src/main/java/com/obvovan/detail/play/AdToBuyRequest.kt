@@ -20,7 +20,7 @@ internal suspend fun VideoController.adToBuyRequest(aid: Int, episodeId: Int): N
     val context = ApplicationContext.context as Application
     val service = BaseViewModel(context).getVideoApiService()
     // A null id is concatenated as the text "null" in the signed string.
-    var uid: Int? = UserPreferences.userInfo?.id
+    var uid: Int? = UserPreferences.getUserInfo()?.id
     return service.getPayVideoByAd(
         hashMapOf(
             "album_id" to aid,

@@ -36,8 +36,8 @@ class FreeTrialPurchaseListener(
         // A null list does nothing; each purchase is verified separately, so several purchases
         // give several toasts and events.
         purchases?.forEach { purchase ->
-            AppConfig.setPurchase(purchase)
-            UserPreferences.setSubscribeOTid(purchase.purchaseToken)
+            AppConfig.purchase = purchase
+            UserPreferences.subscribeOTid = purchase.purchaseToken
             // Firebase 数据统计
             val price = controller.freeTrialBean?.price?.toDoubleOrNull() ?: 0.0
             val thirdProductId = controller.freeTrialBean?.thirdProductId ?: ""
@@ -47,10 +47,11 @@ class FreeTrialPurchaseListener(
             val purchaseToken = purchase.purchaseToken
             // Only the first product is sent; an empty product list throws here.
             val product = purchase.products[0]
-            controller.askServiceVip(orderId, purchaseToken, product) { _ ->
+            controller.askServiceVip(orderId, purchaseToken, product) { verified ->
+                // Local VIP is set only once the server verified the purchase, not when billing
+                // reports success.
+                if (!verified) return@askServiceVip
                 EventPointUtil.subscribePay()
-                // Local VIP is set only inside askServiceVip's callback, not when billing reports
-                // success.
                 UserPreferences.setUserVip(true)
                 (controller.context as? VideoPlayActivity)?.hideBanner(true)
                 AppToast.show(controller.context, stringIdToText(R.string.vip_success))

@@ -17,15 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
 import com.obvovan.base.R
 import com.obvovan.base.billing.BillingClientLifecycle
 import com.obvovan.base.billing.VipBean
 import com.obvovan.base.business.request
 import com.obvovan.base.business.requestAny
 import com.obvovan.base.commonNet.CommentRequestUtils
-import com.obvovan.base.commonNet.CommentServerApi
-import com.obvovan.base.commonNet.FeeServerApi
 import com.obvovan.base.config.AppConfig
 import com.obvovan.base.glide.GlideImageUtils
 import com.obvovan.base.global.ApplicationContext
@@ -78,10 +75,10 @@ class VideoController(
     private var resumeSeekPosition: Long = 0//重试补偿跳转位置
     private var coroutineJob: Job? = null
 
-    private var freeTrialBean: VipBean? = null
+    var freeTrialBean: VipBean? = null
 
     private var canFreeTrial = false
-    private var freeTrialDialog: Dialog? = null
+    var freeTrialDialog: Dialog? = null
 
     var viewPagerLayoutManager: ViewPagerLayoutManager? = null
     var rootView: ViewGroup? = null
@@ -119,14 +116,13 @@ class VideoController(
             return
         }
 
-        // Only gold purchases mark the item unlocked locally. Other paths rely on the replay below
-        // with force.
+        // Gold purchases mark the item unlocked here; an ad unlock marks it in applyPurchasedUrl.
         if (isGoldBuy) {
             VideoPlayingProvider.mediaPlayingItem?.userPayUnlock = true
             VideoPlayingProvider.setGoldBuySuccess(eId, videoUrl)
         }
 
-        VideoPlayingProvider.mediaPlayingItem?.videoUrl = videoUrl
+        VideoPlayingProvider.mediaPlayingItem?.setVideoUrl(videoUrl)
         videoPlayBottomSheet?.notifyIndexData(VideoPlayingProvider.mediaPlayingItem)
         // force replays the same index even though it is already the playing item.
         playCurVideo(VideoPlayingProvider.playIndex, true, true, false)
@@ -147,9 +143,10 @@ class VideoController(
             AppToast.show(context, context.getString(R.string.str_fail_buy))
             return
         }
-        VideoPlayingProvider.mediaPlayingItem?.videoUrl = videoUrl
+        // Marked unlocked as a coin purchase is, so the forced replay plays it and never buys it again.
+        VideoPlayingProvider.mediaPlayingItem?.userPayUnlock = true
+        VideoPlayingProvider.mediaPlayingItem?.setVideoUrl(videoUrl)
         videoPlayBottomSheet?.notifyIndexData(VideoPlayingProvider.mediaPlayingItem)
-        // isAdPlay = true keeps the purchase sheet from opening if the item still reads as locked.
         // requestAdUnlock then enables and starts playback itself.
         playCurVideo(VideoPlayingProvider.playIndex, true, true, true)
     }
@@ -201,13 +198,13 @@ class VideoController(
     override fun completeVIew(isPlanB: Boolean) {
         super<VideoControllerListener>.completeVIew(isPlanB)
         requestAny(
-            request = {
-                CommentServerApi.getApiServerService().completeView()
+            {
+                completeViewRequest()
             },
-            onResult = {
+            {
 
             },
-            onError = {
+            error = {
             }
         )
     }
@@ -249,11 +246,11 @@ class VideoController(
 
     fun recordPlay(req: VideoDetailReq, index: Int) {
         requestAny({
-            CommentServerApi.getApiServerService().record(req)
+            recordRequest(req)
         }, {
             // The recorded episode number is 1-based (index + 1).
             BusinessUtils.postRecordChange(req.vid, index + 1, req.mid.toInt())
-        }, onError = {
+        }, error = {
         })
     }
 
@@ -284,13 +281,12 @@ class VideoController(
             return
         }
 
-        val bean = showOpenVipDialog(
-            context,
+        val bean = context.showOpenVipDialog(
             freeTrialBean,
-            openVip = {
+            onClose = {
                 showPayDialog()
             },
-            buy = {
+            onVipListener = {
                 freeTrialBean.productDetails?.let { details ->
                     freeTrialBean.offerToken?.let { token ->
                         if (token.isNotBlank()) {
@@ -334,7 +330,7 @@ class VideoController(
         payBottomSheetFragment?.videoBuyListener = this
         payBottomSheetFragment?.mediaDetailEntry = VideoPlayingProvider.mediaPlayingItem
         payBottomSheetFragment?.albumId = VideoPlayingProvider.playPid
-        payBottomSheetFragment?.setMIsCrossSet(getIsCrossSet())
+        payBottomSheetFragment?.mIsCrossSet = getIsCrossSet()
         try {
             // FragmentManager throws IllegalStateException when show is called after the activity
             // saved its state. That case is swallowed and no sheet appears.
@@ -354,7 +350,7 @@ class VideoController(
 
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(productDetailsParamsList)
-            .setObfuscatedAccountId(UserPreferences.userInfo?.userUUid ?: "").build()
+            .setObfuscatedAccountId(UserPreferences.getUserInfo()?.userUUid ?: "").build()
 
         val billingClient = ApplicationContext.billingClientLifecycle.billingClient
 
@@ -474,7 +470,7 @@ class VideoController(
 
     override fun onPlayError(url: String?, vararg objects: Any?) {
         EventPointUtil.failedPlayVideos("播放器异常")
-        if ((shortPlayFullScreenVideoView?.currentPosition ?: 0L) > 0 &&
+        if ((shortPlayFullScreenVideoView?.getCurrentPosition() ?: 0L) > 0 &&
             (shortPlayFullScreenVideoView?.duration ?: 0L) > 0 &&
             retryCount < 3
         ) {
@@ -483,7 +479,7 @@ class VideoController(
             // passes the duration, the next episode plays instead. At most 3 retries are made, and
             // only once playback has a position and a duration; onClickStartError resets the
             // count.
-            resumeSeekPosition += 5000 + (shortPlayFullScreenVideoView?.currentPosition ?: 0L)
+            resumeSeekPosition += 5000 + (shortPlayFullScreenVideoView?.getCurrentPosition() ?: 0L)
             if (resumeSeekPosition > (shortPlayFullScreenVideoView?.duration ?: 0L)) {
                 playNext()
             } else {
@@ -627,7 +623,7 @@ class VideoController(
             // 检查自动购买设置
             if (UserPreferences.autoBuyNextEpisode && !UserPreferences.userIsVip) {
                 // 检查余额
-                val priceInt = NumberUtils.multiply(UserPreferences.userInfo?.money, "1").toInt()
+                val priceInt = NumberUtils.multiply(UserPreferences.getUserInfo()?.money, "1").toInt()
                 val checkPriceInt = NumberUtils.multiply(mediaPlayingItem.price, "1").toInt()
 
                 // The balance and the price are compared as Ints after passing through
@@ -740,7 +736,7 @@ class VideoController(
         shortPlayFullScreenVideoView?.setNeedLockFull(true)
         shortPlayFullScreenVideoView?.setReleaseWhenLossAudio(false)
         shortPlayFullScreenVideoView?.setVideoAllCallBack(this)
-        shortPlayFullScreenVideoView?.setControllerListener(this)
+        shortPlayFullScreenVideoView?.controllerListener = this
         shortPlayFullScreenVideoView?.setLockClickListener { view, lock ->
             orientationUtils?.isEnable = !lock
         }
@@ -781,24 +777,24 @@ class VideoController(
             if (isFollow) {
                 //关注
                requestAny({
-                    CommentServerApi.getApiServerService().follow(VideoPlayingProvider.playPid)
+                    setFollowRequest()
                 },
                     {r->
                         block?.invoke(true)
-                        if (r != null && !r.isSuccess){
+                        if (r != null && !r.isSuccess()){
                             ToastUtils.showShort(r.msg)
                             block?.invoke(false)
                         }
-                    }, onError = {
+                    }, error = {
                         block?.invoke(false)
                     })
             } else {
                 requestAny({
-                    CommentServerApi.getApiServerService().unFollow(VideoPlayingProvider.playPid)
+                    cancelFollowRequest()
                    },
                     { r->
                         block?.invoke(true)
-                    }, onError = {
+                    }, error = {
                         block?.invoke(false)
                     })
             }
@@ -914,9 +910,9 @@ class VideoController(
 
     fun requestAdUnlock(cartoonPid: Int, mid: Int) {
         requestAny({
-            FeeServerApi.getFeeServerService().rewardedad(
-                cartoonPid.toString(),
-                mid.toString()
+            adToBuyRequest(
+                cartoonPid,
+                mid
             )
         },
             {
@@ -933,19 +929,19 @@ class VideoController(
                 }
                 autoPayFail(context.getString(R.string.str_scoll_erro3))
             },
-            onError = {
+            error = {
                 autoPayFail(context.getString(R.string.str_scoll_erro3))
             })
     }
 
     fun buyEpisode(cartoonPid: Int, mid: Int, price: String?) {
         requestAny({
-            FeeServerApi.getFeeServerService().buy(cartoonPid.toString(), mid.toString())
+            toBuy(cartoonPid, mid)
         }, {
             if (it != null && it.code == "0") {
                 // The balance is reduced locally instead of refetched. Example: money "10.5",
                 // price "3" gives "7.5". A null money or price counts as 0.0.
-                val money = UserPreferences.userInfo
+                val money = UserPreferences.getUserInfo()
                 if (money != null) {
                     money.money = ((money.money?.toDouble() ?: 0.0)
                             - (price?.toDouble() ?: 0.0)).toString()
@@ -962,7 +958,7 @@ class VideoController(
                 return@requestAny
             }
             autoPayFail(context.getString(R.string.str_scoll_erro2))
-        }, onError = {
+        }, error = {
             it.displayMessage?.let { displayMessage -> autoPayFail(displayMessage) }
         })
     }
@@ -997,19 +993,19 @@ class VideoController(
 
     fun askServiceVip(transactionId: String?, token: String?, productId: String?, function: (result: Boolean) -> Unit) {
         val params = hashMapOf(
-            "transaction_id" to transactionId,
-            "third_token" to token,
-            "third_product_id" to productId
+            "transaction_id" to transactionId.orEmpty(),
+            "third_token" to token.orEmpty(),
+            "third_product_id" to productId.orEmpty()
         )
 
         request({
-            CommentServerApi.getApiServerService().askServiceVip(params)
+            askServiceVipRequest(params)
         },
             {
                 // Any successful response counts as verified; the response body is not inspected.
                 function.invoke(true)
             },
-            onError = {
+            error = {
                 function.invoke(false)
                 it.message?.loge()
             })
@@ -1029,27 +1025,10 @@ class VideoController(
 
                 freeTrialBean?.let { ApplicationContext.billingClientLifecycle.queryFreeTrialProduct(it) }
 
+                // The free-trial purchase is verified by the server and turns VIP on; onDestroy
+                // removes the listener.
                 BillingClientLifecycle.getInstance(context.application)
-                    .setOnMyPurchasesUpdatedListener(object : BillingClientLifecycle.OnMyPurchasesUpdatedListener {
-                        // Each purchase in the batch is sent to the server for VIP verification,
-                        // then the listener removes itself. Only the first update after this
-                        // registration is handled.
-                        override fun onPurchasesUpdated(purchases: MutableList<Purchase>) {
-                            purchases.forEach { purchase ->
-                                askServiceVip(purchase.orderId, purchase.purchaseToken, purchase.products.first()) {
-                                    if (it) {
-                                        AppToast.show(context, stringIdToText(R.string.str_success_buy))
-                                    } else {
-                                        AppToast.show(context, stringIdToText(R.string.str_fail_buy))
-                                    }
-                                }
-                            }
-                            // onDestroy also removes this listener in case no purchase ever
-                            // arrived.
-                            BillingClientLifecycle.getInstance(context.application)
-                                .removeOnMyPurchasesUpdatedListener()
-                        }
-                    })
+                    .setOnMyPurchasesUpdatedListener(FreeTrialPurchaseListener(this))
             } else {
                 freeTrialBean = null
             }

@@ -89,7 +89,7 @@ class VideoPlayBottomSheet(
                 )
             )
             binding?.recyclerView?.adapter = adapter
-            adapter.setHorizontal(isHorizontal)
+            adapter.horizontal = isHorizontal
             binding?.sort.setClick{
                 sortDescending = !sortDescending
                 sortList(isHorizontal)

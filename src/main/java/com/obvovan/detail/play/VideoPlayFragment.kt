@@ -133,7 +133,7 @@ class VideoPlayFragment(
                 lifecycleScope.launch(Dispatchers.IO) {
                     GSYVideoManager.instance().clearAllDefaultCache(context)
                 }
-                val lastCanPlayIndex = controller?.lastCanPlayIndex ?: -1
+                val lastCanPlayIndex = controller?.getLastCanPlayIndex() ?: -1
                 // -1 means the controller sets no limit. Landing past the last playable index
                 // snaps back to it. Example: with lastCanPlayIndex 4, selecting page 6 scrolls to
                 // page 4 and plays it.
@@ -190,7 +190,7 @@ class VideoPlayFragment(
         setupController()
 
         // 数据绑定与监听
-        subscribe(viewModel.videoDetailRsLD, doError = { exception ->
+        subscribe(viewModel.videoDetailRsLD, onError = { exception ->
             Log.e("Controller", exception.toString())
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.isRefreshing = false
@@ -275,7 +275,7 @@ class VideoPlayFragment(
                 it.viewConfig()
                 // layoutManager is set by setupViewPager, so initData must call that first.
                 // Otherwise the controller receives null.
-                it.setViewPagerLayoutManager(layoutManager)
+                it.viewPagerLayoutManager = layoutManager
                 binding.appInclude.findViewById<TextView>(R.id.tvTitle).apply {
                     typeface = Typeface.DEFAULT
                     setTextColor(Color.WHITE)

@@ -74,19 +74,17 @@ object VideoPlayingProvider {
         mediaPlayingItem = null
     }
 
-    fun setFollow(isFollow: Boolean) {
-        mediaPlaying?.isFavorite = isFollow
-    }
-
-    fun isFollow(): Boolean {
-        return mediaPlaying?.isFavorite ?: false
-    }
+    var isFollow: Boolean
+        get() = mediaPlaying?.isFavorite ?: false
+        set(isFollow) {
+            mediaPlaying?.isFavorite = isFollow
+        }
 
     fun setGoldBuySuccess(mid: Int,videoUrl:String) {
         mediaPlayingItem?.userPayUnlock = true
         // Only the first list entry with this eId gets the unlock flag and the new URL.
         mediaPlaying?.data?.firstOrNull { it.eId == mid }?.userPayUnlock = true
-        mediaPlaying?.data?.firstOrNull { it.eId == mid }?.videoUrl = videoUrl
+        mediaPlaying?.data?.firstOrNull { it.eId == mid }?.setVideoUrl(videoUrl)
     }
 
     fun getFirstVideo(): MediaDetailEntry? {

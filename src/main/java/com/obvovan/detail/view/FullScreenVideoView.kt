@@ -278,12 +278,12 @@ class FullScreenVideoView : StandardGSYVideoPlayer {
         titleArrow?.setClick {
             (context as? Activity)?.let {
                 it.finish()
-                if (!UserPreferences.getUserIsVip()) {
+                if (!UserPreferences.userIsVip) {
                     ApplovinUtils.getInstance().showInterstitialAd(it)
                 }
             }
         }
-        if (!UserPreferences.getUserIsVip()) {
+        if (!UserPreferences.userIsVip) {
             openVip.visible()
         }
         openVip.setClick {

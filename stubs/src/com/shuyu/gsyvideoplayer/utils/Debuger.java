@@ -1,0 +1,10 @@
+// Stand-in for GSYVideoPlayer (a video renderer, not served here): its log.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+public class Debuger {
+    public static void printfLog(String log) {
+        Log.i("GSYVideoPlayer", log);
+    }
+}
