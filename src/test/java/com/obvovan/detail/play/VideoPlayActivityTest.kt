@@ -334,7 +334,7 @@ class VideoPlayActivityTest {
     fun aRemovedSeriesClosesWithANotice() {
         val screen = open(113)
         await { screen.isFinishing }
-        assertEquals("This series has been removed.", lastToast())
+        assertEquals("This series has been taken down.", lastToast())
     }
 
     @Test
