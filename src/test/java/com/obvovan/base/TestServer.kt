@@ -6,7 +6,8 @@ import standin.server.StandInServer
 
 /** The backend stand-in, started once on a free port; every Retrofit service is pointed at it. */
 object TestServer {
-    private var server: StandInServer? = null
+    var server: StandInServer? = null
+        private set
 
     fun start() {
         if (server == null) {
