@@ -6,12 +6,29 @@ import standin.server.StandInServer
 
 /** The backend stand-in, started once on a free port; every Retrofit service is pointed at it. */
 object TestServer {
-    private val server: StandInServer by lazy {
-        StandInServer.start(0).also { System.setProperty("app.server", "http://127.0.0.1:${it.port()}/") }
-    }
+    var server: StandInServer? = null
+        private set
+    private var port = 0
 
     fun start() {
-        server
+        if (server == null) {
+            server = StandInServer.start(port).also {
+                port = it.port()
+                System.setProperty("app.server", "http://127.0.0.1:$port/")
+            }
+        }
+    }
+
+    /** The server is unreachable while [block] runs; then a new one, with no users, answers on the same port. */
+    fun down(block: () -> Unit) {
+        start()
+        server?.stop()
+        try {
+            block()
+        } finally {
+            server = null
+            start()
+        }
     }
 }
 

@@ -36,7 +36,7 @@ class ShowFollowModel(application: Application) : BaseViewModel(application) {
         ) {
             // The request body is nested: {"page": {"page_size": size, "current_page": page}}.
             historyApiService.getShowFollow(hashMapOf("page" to hashMapOf<String,Int>().apply {
-                this["page_size"] = size
+                this["page_size"] = this@ShowFollowModel.size
                 this["current_page"] = page
             }))
         }

@@ -1,0 +1,62 @@
+package com.obvovan.profile
+
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import com.obvovan.base.awaitMain
+import com.obvovan.base.preference.UserPreferences
+import com.obvovan.profile.recharge.Gold2VipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.ServerSeed
+
+@RunWith(RobolectricTestRunner::class)
+class Gold2VipTest {
+
+    /** Opens the screen the way the app starts it and confirms the exchange of the first plan (3-Day VIP, 300 coins). */
+    private fun exchangeFirstPlan(): Gold2VipActivity {
+        val profile = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Gold2VipActivity.startActivity(profile)
+        val intent = shadowOf(profile).nextStartedActivity
+        val screen = Robolectric.buildActivity(Gold2VipActivity::class.java, intent).setup().get()
+        val row = childAt(screen.binding.rvGold2Vip, 0)
+        assertEquals("3-Day VIP", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        tap(row.findViewById(R.id.tvG2V))
+
+        val sure = ShadowDialog.getLatestDialog()
+        assertEquals("Exchange 300 coins for 3-Day VIP?", sure.findViewById<TextView>(R.id.tvG2VDes).text.toString())
+        tap(sure.findViewById(R.id.tvSure))
+        return screen
+    }
+
+    @Test
+    fun confirmedExchangeSpendsTheCoinsAndMakesTheUserVip() {
+        val token = login()
+        ServerSeed.setCoins(server, token, 1000)
+        refreshUser()
+        val screen = exchangeFirstPlan()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvVipTitle) != null }
+        assertEquals("3-Day VIP", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvVipTitle).text.toString())
+        assertEquals("700", screen.binding.tvMyGold.text.toString())
+        assertEquals("700", ServerSeed.coins(server, token))
+        assertEquals(2, ServerSeed.identity(server, token))
+        assertTrue(UserPreferences.userIsVip)
+    }
+
+    @Test
+    fun exchangeIsRefusedWhenTheCoinsDoNotCoverThePrice() {
+        val token = login()
+        exchangeFirstPlan()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHappyGet) != null }
+        assertEquals(null, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvVipTitle))
+        assertEquals("0", ServerSeed.coins(server, token))
+        assertEquals(1, ServerSeed.identity(server, token))
+        assertFalse(UserPreferences.userIsVip)
+    }
+}
