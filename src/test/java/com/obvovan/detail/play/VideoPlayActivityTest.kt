@@ -321,7 +321,7 @@ class VideoPlayActivityTest {
         ApplicationContext.billingClientLifecycle.onPurchasesUpdated(failed, null)
         await { screen.paySheet() != null }
         assertFalse(screen.controller.freeTrialDialog!!.isShowing)
-        assertEquals("Google Play is not available. Please try again later.", lastToast())
+        assertEquals("Google Play payment is not available right now.", lastToast())
         assertTrue(UserPreferences.hasShownFreeTrialDramaToday(101))
 
         screen.controller.payBottomSheetFragment!!.dismiss()
