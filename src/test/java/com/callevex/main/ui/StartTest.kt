@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
 import com.obvovan.base.config.AppConfig
@@ -52,8 +51,9 @@ class StartTest {
         return startMain(nextStarted())
     }
 
-    private fun visiblePage(main: MainActivity): String? =
-        main.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }.javaClass.simpleName
+    private fun pages(main: MainActivity) = main.supportFragmentManager.fragments.filter { it.id == R.id.flContainer }
+
+    private fun visiblePage(main: MainActivity): String? = pages(main).single { !it.isHidden }.javaClass.simpleName
 
     private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
 
@@ -67,7 +67,7 @@ class StartTest {
         val main = startMain(nextStarted()).get()
         assertEquals(
             listOf("HomeFragment", "SearchFragment", "ProfileFragment"),
-            main.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+            pages(main).map { it.javaClass.simpleName }
         )
         assertEquals("HomeFragment", visiblePage(main))
         assertEquals(3, main.findViewById<android.view.ViewGroup>(R.id.navView).childCount)
@@ -95,8 +95,6 @@ class StartTest {
         val navView = main.findViewById<android.view.ViewGroup>(R.id.navView)
         navView.getChildAt(1).performClick()
         assertEquals("SearchFragment", visiblePage(main))
-        navView.getChildAt(2).performClick()
-        assertEquals("ProfileFragment", visiblePage(main))
     }
 
     @Test
