@@ -37,16 +37,6 @@ final class DetailRoutes {
             user.favourites.putIfAbsent(albumId(album), StandInServer.now());
             return StandInServer.ok(null);
         }));
-        server.route("goapi/album/cancel_favorite", call -> withUser(server, call, user -> {
-            JsonElement ids = call.body.get("album_ids");
-            if (ids == null || !ids.isJsonArray()) {
-                return StandInServer.fail("1001", "album_ids is required");
-            }
-            for (JsonElement id : ids.getAsJsonArray()) {
-                user.favourites.remove(id.getAsInt());
-            }
-            return StandInServer.ok(null);
-        }));
         server.route("goapi/album/add_view_history", call -> withEpisode(server, call, (user, album, n) -> {
             user.history.remove(albumId(album));
             user.history.put(albumId(album), episodeId(album, n));

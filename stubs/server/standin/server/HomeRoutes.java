@@ -4,13 +4,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 
 final class HomeRoutes {
     /** A plate shows this many series at a time; "change" swaps in the next as many. */
@@ -20,7 +14,7 @@ final class HomeRoutes {
     }
 
     static void register(StandInServer server) {
-        JsonObject home = load();
+        JsonObject home = StandInServer.loadJson("home.json");
         server.route("goapi/home/config", call -> {
             if (server.userOf(call) == null) {
                 return StandInServer.fail("7001", "token invalid");
@@ -89,17 +83,5 @@ final class HomeRoutes {
             }
         }
         return out;
-    }
-
-    private static JsonObject load() {
-        InputStream in = HomeRoutes.class.getResourceAsStream("/standin/server/home.json");
-        if (in == null) {
-            throw new IllegalStateException("resource /standin/server/home.json not on the class path");
-        }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -69,7 +69,7 @@ public final class StandInServer {
     private HttpServer http;
 
     private StandInServer() {
-        catalogue = loadCatalogue();
+        catalogue = loadJson("catalogue.json");
         route("goapi/login", this::login);
         route("goapi/user/info", this::userInfo);
         route("goapi/app/config", call -> ok(catalogue.get("app_config")));
@@ -206,10 +206,11 @@ public final class StandInServer {
         return handler.handle(new Call(exchange.getRequestHeaders().getFirst("token"), body));
     }
 
-    private JsonObject loadCatalogue() {
-        InputStream in = StandInServer.class.getResourceAsStream("/standin/server/catalogue.json");
+    /** A data file beside this class, as a JSON object. */
+    static JsonObject loadJson(String name) {
+        InputStream in = StandInServer.class.getResourceAsStream("/standin/server/" + name);
         if (in == null) {
-            throw new IllegalStateException("resource /standin/server/catalogue.json not on the class path");
+            throw new IllegalStateException("resource /standin/server/" + name + " not on the class path");
         }
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return new JsonParser().parse(reader).getAsJsonObject();

@@ -4,13 +4,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -57,7 +51,7 @@ final class WelfareRoutes {
     }
 
     static void register(StandInServer server) {
-        JsonObject data = load();
+        JsonObject data = StandInServer.loadJson("welfare.json");
         Map<Integer, Progress> progress = new HashMap<>();
         server.route("goapi/bonus/list", call -> {
             User user = server.userOf(call);
@@ -104,18 +98,6 @@ final class WelfareRoutes {
             return draw(data.getAsJsonObject("wheel"), user,
                     progress.computeIfAbsent(user.id, id -> new Progress()));
         });
-    }
-
-    private static JsonObject load() {
-        InputStream in = WelfareRoutes.class.getResourceAsStream("/standin/server/welfare.json");
-        if (in == null) {
-            throw new IllegalStateException("resource /standin/server/welfare.json not on the class path");
-        }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static long today() {

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
 import com.obvovan.base.config.AppConfig
@@ -55,22 +54,37 @@ class StartTest {
 
     private fun visiblePage(main: MainActivity): String? = pages(main).single { !it.isHidden }.javaClass.simpleName
 
+    /** The ad stand-in's full-screen ads on screen: dialogs with its "Close" button. */
+    private fun showingAds() = ShadowDialog.getShownDialogs().filter { dialog ->
+        dialog.isShowing && ArrayList<View>().also {
+            dialog.window!!.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT)
+        }.isNotEmpty()
+    }
+
     private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
 
     @Test
     fun launcherShowsSplashAdLogsInAndOpensThreeTabsWithAds() {
         val splash = startSplash()
         assertEquals(View.VISIBLE, splash.get().findViewById<View>(R.id.ivSplashLogo).visibility)
-        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        shownDialog().dismiss()
+        awaitMain { showingAds().size == 1 }
+        showingAds().single().dismiss()
 
-        val main = startMain(nextStarted()).get()
+        val controller = startMain(nextStarted())
+        val main = controller.get()
         assertEquals(
             listOf("HomeFragment", "SearchFragment", "ProfileFragment"),
             pages(main).map { it.javaClass.simpleName }
         )
         assertEquals("HomeFragment", visiblePage(main))
         assertEquals(3, main.findViewById<android.view.ViewGroup>(R.id.navView).childCount)
+        assertEquals(1, main.findViewById<android.view.ViewGroup>(com.obvovan.base.R.id.flBanner).childCount)
+
+        // Back from the background, the open ad shows.
+        splash.pause().stop()
+        controller.pause().stop()
+        controller.restart().start().resume()
+        awaitMain { showingAds().size == 1 }
     }
 
     @Test
@@ -103,9 +117,11 @@ class StartTest {
         val splash = startSplash()
         val main = startMain(nextStarted())
 
-        main.get().onBackPressed()
-        shownDialog().findViewById<View>(R.id.tv_gold_coin_right).performClick()
-        assertEquals("com.bratetec.module_welfare.WelfareActivity", nextStarted().component?.className)
+        for (welfareView in listOf(R.id.tv_gold_coin_right, R.id.layout_content)) {
+            main.get().onBackPressed()
+            shownDialog().findViewById<View>(welfareView).performClick()
+            assertEquals("com.bratetec.module_welfare.WelfareActivity", nextStarted().component?.className)
+        }
 
         main.get().onBackPressed()
         shownDialog().findViewById<View>(R.id.tv_gold_coin_left).performClick()

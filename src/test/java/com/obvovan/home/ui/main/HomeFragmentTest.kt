@@ -22,6 +22,7 @@ import com.obvovan.home.R
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,12 +147,13 @@ class HomeFragmentTest {
         waitFor { loaded(home) }
         home.viewModel.pageSize = 5
         home.binding.refreshLayout.autoRefresh()
-        waitFor { names(home.binding.rvHomeFeed) == feed.take(5) && !home.binding.refreshLayout.isRefreshing }
-        assertTrue(home.binding.refreshLayout.autoLoadMore())
-        waitFor { names(home.binding.rvHomeFeed) == feed.take(10) && !home.binding.refreshLayout.isLoading }
-        assertTrue(home.binding.refreshLayout.autoLoadMore())
-        waitFor { names(home.binding.rvHomeFeed) == feed && !home.binding.refreshLayout.isLoading }
-        assertFalse(home.binding.refreshLayout.autoLoadMore())
+        val refresh = home.binding.refreshLayout
+        waitFor { names(home.binding.rvHomeFeed) == feed.take(5) && refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        waitFor { names(home.binding.rvHomeFeed) == feed.take(10) && refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        waitFor { names(home.binding.rvHomeFeed) == feed && refresh.state == RefreshState.None }
+        assertFalse(refresh.autoLoadMore())
     }
 
     @Test
