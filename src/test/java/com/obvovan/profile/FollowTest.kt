@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.server.ServerSeed
+import standin.server.ServerUser
 
 @RunWith(RobolectricTestRunner::class)
 class FollowTest {
@@ -28,7 +28,7 @@ class FollowTest {
     @Test
     fun editModeSelectsOneOrAllAndDeletesThem() {
         val token = login()
-        ServerSeed.follow(server, token, 101, 102, 103)
+        ServerUser(server, token).follow(101, 102, 103)
         val (screen, follows) = open()
         childAt(follows.recyclerListView, 2)
         assertNull(retryButton(screen))
@@ -43,7 +43,7 @@ class FollowTest {
         tap(follows.ivDelete)
 
         awaitMain { follows.layoutEmpty.root.visibility == View.VISIBLE }
-        assertTrue(ServerSeed.follows(server, token).isEmpty())
+        assertTrue(ServerUser(server, token).favourites.isEmpty())
         assertEquals("My follows", follows.tvTitle.text.toString())
         assertEquals(View.VISIBLE, follows.tvEdit.visibility)
     }
@@ -58,7 +58,7 @@ class FollowTest {
             awaitMain { idle(); retryButton(screen) != null }
         }
         val token = login()
-        ServerSeed.follow(server, token, 105)
+        ServerUser(server, token).follow(105)
         tap(checkNotNull(retryButton(screen)))
         awaitMain { idle(); follows.recyclerListView.findViewById<TextView>(R.id.history_item_text) != null && retryButton(screen) == null }
         assertEquals("Fated to the Alpha",

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.server.ServerSeed
+import standin.server.ServerUser
 
 @RunWith(RobolectricTestRunner::class)
 class Gold2VipTest {
@@ -38,14 +38,14 @@ class Gold2VipTest {
     @Test
     fun confirmedExchangeSpendsTheCoinsAndMakesTheUserVip() {
         val token = login()
-        ServerSeed.setCoins(server, token, 1000)
+        ServerUser(server, token).coins = "1000"
         refreshUser()
         val screen = exchangeFirstPlan()
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvVipTitle) != null }
         assertEquals("3-Day VIP", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvVipTitle).text.toString())
         assertEquals("700", screen.binding.tvMyGold.text.toString())
-        assertEquals("700", ServerSeed.coins(server, token))
-        assertEquals(2, ServerSeed.identity(server, token))
+        assertEquals("700", ServerUser(server, token).coins)
+        assertEquals(2, ServerUser(server, token).identity)
         assertTrue(UserPreferences.userIsVip)
     }
 
@@ -55,8 +55,8 @@ class Gold2VipTest {
         exchangeFirstPlan()
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHappyGet) != null }
         assertEquals(null, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvVipTitle))
-        assertEquals("0", ServerSeed.coins(server, token))
-        assertEquals(1, ServerSeed.identity(server, token))
+        assertEquals("0", ServerUser(server, token).coins)
+        assertEquals(1, ServerUser(server, token).identity)
         assertFalse(UserPreferences.userIsVip)
     }
 }

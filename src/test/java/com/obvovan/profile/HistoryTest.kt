@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.ServerSeed
+import standin.server.ServerUser
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
@@ -25,8 +25,8 @@ class HistoryTest {
     @Test
     fun listsWatchedSeriesNewestFirstAndClearsThemAll() {
         val token = login()
-        ServerSeed.watch(server, token, 101, 3)
-        ServerSeed.watch(server, token, 102, 12)
+        ServerUser(server, token).watch(101, 3)
+        ServerUser(server, token).watch(102, 12)
         val (_, history) = open()
         val first = childAt(history.historyList, 0)
         assertEquals("Midnight Contract", textOf(first, R.id.history_item_text))
@@ -39,7 +39,7 @@ class HistoryTest {
         assertEquals(View.VISIBLE, history.tvClearAll.visibility)
         tap(history.clHeadAnim)
         awaitMain { history.layoutEmpty.root.visibility == View.VISIBLE }
-        assertTrue(ServerSeed.watched(server, token).isEmpty())
+        assertTrue(ServerUser(server, token).history.keys.isEmpty())
         assertEquals("Deleted", lastToast())
     }
 
@@ -47,7 +47,7 @@ class HistoryTest {
     @Test
     fun aWatchedSeriesOpensInThePlayerAtItsLastEpisode() {
         val token = login()
-        ServerSeed.watch(server, token, 104, 7)
+        ServerUser(server, token).watch(104, 7)
         val (screen, history) = open()
         tap(childAt(history.historyList, 0))
         val player = shadowOf(screen).nextStartedActivity

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.server.ServerSeed
+import standin.server.ServerUser
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyDetailTest {
@@ -24,7 +24,7 @@ class MoneyDetailTest {
     @Test
     fun coinRecordsComeTwentyAPageAndTheNextPageLoadsAtTheEnd() {
         val token = login()
-        ServerSeed.spendRecords(server, token, 25)
+        ServerUser(server, token).spendRecords(25)
         val screen = open(0)
         assertEquals("Coin records", screen.findViewById<TextView>(com.obvovan.base.R.id.tvTitle).text.toString())
         awaitMain { screen.adapter.items.size == 20 }

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.ServerSeed
+import standin.server.ServerUser
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class ProfileTabTest {
     @Test
     fun showsTheUsersIdCoinsAndVipState() {
         val token = login()
-        ServerSeed.setCoins(server, token, 250)
+        ServerUser(server, token).coins = "250"
         refreshUser()
         val (_, tab) = openTab()
         val id = UserPreferences.getUserInfo()?.id

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.server.ServerSeed
+import standin.server.ServerUser
 
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
@@ -38,7 +38,7 @@ class RechargeTest {
         tap(screen.binding.tvPay)
         assertEquals("Google Play payment is not available right now.", lastToast())
         refreshUser()
-        assertEquals("0", ServerSeed.coins(server, token))
+        assertEquals("0", ServerUser(server, token).coins)
         assertEquals("My coins: 0", screen.binding.tvMoney.text.toString())
     }
 
@@ -51,10 +51,10 @@ class RechargeTest {
         tap(childAt(screen.findViewById(R.id.rvRecharge), 1))
         tap(screen.binding.tvPay)
         // The flow Google Play opened ended cancelled: nothing was granted.
-        assertEquals("0", ServerSeed.coins(server, token))
+        assertEquals("0", ServerUser(server, token).coins)
 
         TestStore.paid(ApplicationContext.billingClientLifecycle, TestStore.purchase("GPA.1", "coins_550", "token-550"))
         awaitMain { screen.binding.tvMoney.text.toString() == "My coins: 550" }
-        assertEquals("550", ServerSeed.coins(server, token))
+        assertEquals("550", ServerUser(server, token).coins)
     }
 }
