@@ -1,6 +1,7 @@
 package com.bratetec.module_welfare
 
 import android.view.MotionEvent
+import com.obvovan.base.loginToStandIn
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

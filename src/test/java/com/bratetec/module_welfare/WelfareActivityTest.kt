@@ -1,6 +1,7 @@
 package com.bratetec.module_welfare
 
 import android.view.View
+import com.obvovan.base.loginToStandIn
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetec.module_welfare.adapter.WelfareAdapter

@@ -3,22 +3,11 @@ package com.bratetec.module_welfare
 import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
-import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
 import com.obvovan.base.commonNet.CommentRequestUtils
-import com.obvovan.base.commonNet.LoginUtils
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-
-/** Logs the install's user in on the server stand-in, as the start screen does. */
-fun loginToStandIn() {
-    TestServer.start()
-    var result: Boolean? = null
-    LoginUtils.doLogin { result = it }
-    awaitMain { result != null }
-    check(result == true)
-}
 
 /** Idles the main looper with its clock moving (frames, animations, delayed posts) until [done]. */
 fun awaitUi(done: () -> Boolean) = awaitMain {

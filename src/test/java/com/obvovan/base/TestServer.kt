@@ -1,6 +1,7 @@
 package com.obvovan.base
 
 import android.os.Looper
+import com.obvovan.base.commonNet.LoginUtils
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
@@ -36,4 +37,13 @@ fun awaitMain(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/** Logs the install's user in on the server stand-in, as the start screen does. */
+fun loginToStandIn() {
+    TestServer.start()
+    var result: Boolean? = null
+    LoginUtils.doLogin { result = it }
+    awaitMain { result != null }
+    check(result == true)
 }

@@ -1,6 +1,7 @@
 package com.obvovan.profile
 
 import android.os.Looper
+import com.obvovan.base.loginToStandIn
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -14,7 +15,6 @@ import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
 import com.obvovan.base.base.BaseViewBindingActivity
 import com.obvovan.base.commonNet.CommentRequestUtils
-import com.obvovan.base.commonNet.LoginUtils
 import com.obvovan.base.global.ApplicationContext
 import com.obvovan.base.preference.UserPreferences
 import org.robolectric.Robolectric
@@ -40,10 +40,7 @@ val server: StandInServer get() = checkNotNull(TestServer.server)
 
 /** Logs in as a new install and keeps the user's info, as the start screen does; the user's token. */
 fun login(): String {
-    TestServer.start()
-    var done = false
-    LoginUtils.doLogin { done = true }
-    awaitMain { done }
+    loginToStandIn()
     refreshUser()
     return checkNotNull(UserPreferences.mUserToken)
 }

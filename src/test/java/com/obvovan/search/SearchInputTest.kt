@@ -1,11 +1,10 @@
 package com.obvovan.search
 
 import android.view.View
+import com.obvovan.base.loginToStandIn
 import android.widget.EditText
 import androidx.recyclerview.widget.ConcatAdapter
-import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
-import com.obvovan.base.commonNet.LoginUtils
 import com.obvovan.search.adapter.ShortPlaySearchResultAdaptor
 import com.obvovan.search.ui.main.SearchInputActivity
 import com.obvovan.search.ui.main.SearchInputFragment
@@ -24,10 +23,7 @@ class SearchInputTest {
 
     @Before
     fun signIn() {
-        TestServer.start()
-        var done = false
-        LoginUtils.doLogin { done = true }
-        awaitMain { done }
+        loginToStandIn()
     }
 
     private val activity by lazy { Robolectric.buildActivity(SearchInputActivity::class.java).setup().get() }

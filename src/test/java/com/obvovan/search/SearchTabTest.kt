@@ -1,12 +1,11 @@
 package com.obvovan.search
 
 import android.view.View
+import com.obvovan.base.loginToStandIn
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
-import com.obvovan.base.commonNet.LoginUtils
 import com.obvovan.search.adapter.SearchCategoryAdaptor
 import com.obvovan.search.adapter.SearchHomeAdaptor
 import com.obvovan.search.ui.main.SearchFragment
@@ -26,10 +25,7 @@ class SearchTabTest {
 
     @Before
     fun signIn() {
-        TestServer.start()
-        var done = false
-        LoginUtils.doLogin { done = true }
-        awaitMain { done }
+        loginToStandIn()
     }
 
     private fun openTab(): SearchFragment {

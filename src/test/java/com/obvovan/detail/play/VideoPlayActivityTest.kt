@@ -1,6 +1,7 @@
 package com.obvovan.detail.play
 
 import android.content.Intent
+import com.obvovan.base.loginToStandIn
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.obvovan.base.TestServer
 import com.obvovan.base.commonNet.CommentRequestUtils
-import com.obvovan.base.commonNet.LoginUtils
 import com.obvovan.base.config.AppConfig
 import com.obvovan.base.global.ApplicationContext
 import com.obvovan.base.preference.UserPreferences
@@ -48,10 +48,7 @@ class VideoPlayActivityTest {
 
     @Before
     fun logIn() {
-        TestServer.start()
-        var loggedIn = false
-        LoginUtils.doLogin { loggedIn = it }
-        await { loggedIn }
+        loginToStandIn()
         server = ServerUser(TestServer.server!!, UserPreferences.mUserToken!!)
         refreshUser()
     }

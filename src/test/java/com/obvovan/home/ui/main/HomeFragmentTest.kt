@@ -1,6 +1,7 @@
 package com.obvovan.home.ui.main
 
 import android.os.Bundle
+import com.obvovan.base.loginToStandIn
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -14,7 +15,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.fs.libapplovin.ApplovinUtils
 import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
-import com.obvovan.base.commonNet.LoginUtils
 import com.obvovan.base.config.AppConfig
 import com.obvovan.base.event.AppConfigSucEvent
 import com.obvovan.base.preference.UserPreferences
@@ -67,10 +67,7 @@ class HomeFragmentTest {
 
     @Before
     fun logIn() {
-        TestServer.start()
-        var done: Boolean? = null
-        LoginUtils.doLogin { done = it }
-        awaitMain { done != null }
+        loginToStandIn()
     }
 
     @After
