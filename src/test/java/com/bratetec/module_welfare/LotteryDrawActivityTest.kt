@@ -10,6 +10,7 @@ import com.bratetec.module_welfare.databinding.ActivityLotterydrawBinding
 import com.bratetec.module_welfare.viewmodel.WelfareViewModel
 import com.obvovan.base.TestServer
 import com.obvovan.base.rpc.ResultState
+import com.obvovan.base.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class LotteryDrawActivityTest {
     private fun drawsLeft(b: ActivityLotterydrawBinding) = b.tvLotteryDrawNum.text.toString()
 
     /** The play button reacts to a press and its release. */
-    private fun tap(view: View) {
+    private fun press(view: View) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
     }
@@ -54,16 +55,16 @@ class LotteryDrawActivityTest {
         val b = activity.binding
         awaitUi { drawsLeft(b) == "Draws left today: 3" }
 
-        tap(b.btnPlayGame)
+        press(b.btnPlayGame)
         awaitUi { drawsLeft(b) == "Draws left today: 2" }
         assertNull(shownAd())
         val prize = highlighted(b)!!
         assertEquals("Got ${prize.removePrefix("+")}! Congratulations!", latestDialogText(BaseR.id.textView))
         awaitUi { sounds.single().state != ShadowMediaPlayer.State.PREPARED }
 
-        ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.tvNext).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(BaseR.id.tvNext))
         awaitUi { highlighted(b) == null }
-        tap(b.btnPlayGame)
+        press(b.btnPlayGame)
         awaitUi { shownAd() != null }
         assertEquals("Draws left today: 2", drawsLeft(b))
         shownAd()!!.dismiss()
@@ -86,7 +87,7 @@ class LotteryDrawActivityTest {
 
         val b = open().binding
         awaitUi { drawsLeft(b) == "Draws left today: 0" }
-        tap(b.btnPlayGame)
+        press(b.btnPlayGame)
         awaitUi { ShadowToast.getLatestToast() != null }
         assertEquals("No draws left today. Come back tomorrow.",
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(BaseR.id.tv_toast_message).text.toString())
@@ -101,7 +102,7 @@ class LotteryDrawActivityTest {
         // Not logged in yet: the server refuses and the error view shows.
         awaitUi { activity.findViewById<View>(BaseR.id.common_btn_retry) != null }
         loginToStandIn()
-        activity.findViewById<View>(BaseR.id.common_btn_retry).performClick()
+        tap(activity.findViewById(BaseR.id.common_btn_retry))
         awaitUi { drawsLeft(activity.binding) == "Draws left today: 3" }
     }
 }

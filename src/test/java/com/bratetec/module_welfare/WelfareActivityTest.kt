@@ -11,6 +11,7 @@ import com.bratetec.module_welfare.bean.DailyContent
 import com.bratetec.module_welfare.databinding.FragmentWelfareBinding
 import com.bratetec.module_welfare.viewmodel.WelfareViewModel
 import com.obvovan.base.rpc.ResultState
+import com.obvovan.base.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -53,14 +54,14 @@ class WelfareActivityTest {
         assertEquals(9, (b.lvGame.getChildAt(0) as RecyclerView).adapter!!.itemCount)
         assertEquals("Draws left today: 3", b.tvLotteryDrawNum.text.toString())
 
-        b.tvLotteryRules.performClick()
+        tap(b.tvLotteryRules)
         assertEquals(true, latestDialogText(BaseR.id.tvDes)?.startsWith("You have 3 draws a day."))
     }
 
     @Test
     fun signingInForTodayGrantsItsCoins() {
         val b = open()
-        b.btnSign.performClick()
+        tap(b.btnSign)
         awaitUi { latestDialogText(BaseR.id.textView) == "Got 10! Congratulations!" }
         assertEquals("Signed in 1 of 7 days", b.tvDaySign.text.toString())
         assertFalse(b.btnSign.isEnabled)

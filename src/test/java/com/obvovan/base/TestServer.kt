@@ -1,9 +1,12 @@
 package com.obvovan.base
 
 import android.os.Looper
+import android.view.View
 import com.obvovan.base.commonNet.LoginUtils
+import com.obvovan.base.global.ApplicationContext
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.time.Duration
 
 /** The backend stand-in, started once on a free port; every Retrofit service is pointed at it. */
 object TestServer {
@@ -46,4 +49,16 @@ fun loginToStandIn() {
     LoginUtils.doLogin { result = it }
     awaitMain { result != null }
     check(result == true)
+}
+
+/** A user's tap: it comes after the app's click debounce (ClickUtils: half a second since the last tap anywhere) has passed. */
+fun tap(view: View) {
+    Thread.sleep(600)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
+
+/** Ends the connection as MainActivity's end does, so later tests find no connected client. */
+fun disconnectBilling() {
+    ApplicationContext.billingClientLifecycle.billingClient?.endConnection()
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import com.obvovan.base.tap
 import com.obvovan.profile.profile.CommentH5Activity
 import com.obvovan.profile.profile.ui.ShortPlayAboutActivity
 import com.obvovan.profile.profile.ui.ShortPlayFeedbackActivity

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
+import com.obvovan.base.tap
 import com.obvovan.profile.databinding.FragmentShowfollowBinding
 import com.obvovan.profile.follow.ShowFollowActivity
 import org.junit.Assert.assertEquals

@@ -1,13 +1,15 @@
 package com.obvovan.profile
 
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import com.obvovan.base.awaitMain
+import com.obvovan.base.disconnectBilling
 import com.obvovan.base.preference.UserPreferences
+import com.obvovan.base.tap
 import com.obvovan.profile.recharge.Gold2VipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +21,17 @@ import standin.server.ServerUser
 @RunWith(RobolectricTestRunner::class)
 class Gold2VipTest {
 
-    /** Opens the screen the way the app starts it and confirms the exchange of the first plan (3-Day VIP, 300 coins). */
+    @After
+    fun disconnect() = disconnectBilling()
+
+    /** Opens the screen from the profile tab's gold to VIP row and confirms the exchange of the first plan (3-Day VIP, 300 coins). */
     private fun exchangeFirstPlan(): Gold2VipActivity {
-        val profile = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        Gold2VipActivity.startActivity(profile)
-        val intent = shadowOf(profile).nextStartedActivity
+        val (profile, tab) = openTab()
+        val entry = tab.itemActionContainer.getChildAt(1)
+        assertEquals("Coins for VIP", entry.findViewById<TextView>(R.id.leftTx).text.toString())
+        tap(entry)
+        val intent = shadowOf(profile.get()).nextStartedActivity
+        assertEquals(Gold2VipActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(Gold2VipActivity::class.java, intent).setup().get()
         val row = childAt(screen.binding.rvGold2Vip, 0)
         assertEquals("3-Day VIP", row.findViewById<TextView>(R.id.tvTitle).text.toString())

@@ -3,6 +3,7 @@ package com.obvovan.profile
 import android.view.View
 import android.widget.TextView
 import com.obvovan.base.awaitMain
+import com.obvovan.base.tap
 import com.obvovan.profile.databinding.FragmentStoryhistoryBinding
 import com.obvovan.profile.history.ShortPlayShowHistoryActivity
 import org.junit.Assert.assertEquals

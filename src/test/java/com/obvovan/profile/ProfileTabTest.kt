@@ -2,9 +2,10 @@ package com.obvovan.profile
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
+import com.obvovan.base.disconnectBilling
+import com.obvovan.base.tap
 import org.robolectric.RuntimeEnvironment
 import com.obvovan.base.awaitMain
 import com.obvovan.base.commonNet.CommentRequestUtils
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.ServerUser
@@ -39,13 +39,7 @@ class ProfileTabTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    private fun openTab(): Pair<org.robolectric.android.controller.ActivityController<TabHost>, FragmentProfileBinding> {
-        val host = Robolectric.buildActivity(TabHost::class.java).setup()
-        val root = (host.get().binding.root as ViewGroup).getChildAt(0)
-        return host to FragmentProfileBinding.bind(root)
-    }
-
-    /** The rows in the order the tab lists them: rewards, follows, history, auto-buy, cache, about. */
+    /** The rows in the order the tab lists them: rewards, gold to VIP, follows, history, auto-buy, cache, about. */
     private fun row(tab: FragmentProfileBinding, index: Int): View = tab.itemActionContainer.getChildAt(index)
 
     private fun nextStarted(): String? = app.nextStartedActivity?.component?.className
@@ -61,7 +55,7 @@ class ProfileTabTest {
         assertEquals("Balance: 250", tab.goldCoinView.des.text.toString())
         assertEquals("Become VIP", tab.vipView.name.text.toString())
         assertEquals(View.GONE, tab.icVip.visibility)
-        assertEquals(6, tab.itemActionContainer.childCount)
+        assertEquals(7, tab.itemActionContainer.childCount)
     }
 
     @Test
@@ -69,11 +63,11 @@ class ProfileTabTest {
         login()
         val (_, tab) = openTab()
         app.clearNextStartedActivities()
-        tap(row(tab, 1))
-        assertEquals(ShowFollowActivity::class.java.name, nextStarted())
         tap(row(tab, 2))
+        assertEquals(ShowFollowActivity::class.java.name, nextStarted())
+        tap(row(tab, 3))
         assertEquals(ShortPlayShowHistoryActivity::class.java.name, nextStarted())
-        tap(row(tab, 5))
+        tap(row(tab, 6))
         assertEquals(ShortPlayAboutActivity::class.java.name, nextStarted())
         tab.icFeedback.performClick()
         assertEquals(ShortPlayFeedbackActivity::class.java.name, nextStarted())
@@ -107,7 +101,7 @@ class ProfileTabTest {
     fun autoBuySwitchIsKept() {
         login()
         val (host, tab) = openTab()
-        val switch = row(tab, 3).findViewById<Switch>(R.id.switchBtn)
+        val switch = row(tab, 4).findViewById<Switch>(R.id.switchBtn)
         assertEquals(View.VISIBLE, switch.visibility)
         assertFalse(switch.isChecked)
         switch.performClick()
@@ -115,7 +109,7 @@ class ProfileTabTest {
 
         host.pause().stop()
         val (_, again) = openTab()
-        assertTrue(row(again, 3).findViewById<Switch>(R.id.switchBtn).isChecked)
+        assertTrue(row(again, 4).findViewById<Switch>(R.id.switchBtn).isChecked)
     }
 
     @Test
@@ -123,7 +117,7 @@ class ProfileTabTest {
         login()
         val (host, tab) = openTab()
         val cached = File(host.get().cacheDir, "poster.jpg").apply { writeText("x") }
-        tap(row(tab, 4))
+        tap(row(tab, 5))
         awaitMain { !cached.exists() }
         assertTrue(host.get().cacheDir.exists())
     }

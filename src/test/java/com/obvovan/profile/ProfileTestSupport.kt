@@ -3,6 +3,7 @@ package com.obvovan.profile
 import android.os.Looper
 import com.obvovan.base.loginToStandIn
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -17,8 +18,10 @@ import com.obvovan.base.base.BaseViewBindingActivity
 import com.obvovan.base.commonNet.CommentRequestUtils
 import com.obvovan.base.global.ApplicationContext
 import com.obvovan.base.preference.UserPreferences
+import com.obvovan.profile.databinding.FragmentProfileBinding
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.time.Duration
@@ -34,6 +37,13 @@ class TabHost : BaseViewBindingActivity<ViewBinding>({ inflater, _, _ ->
         val tab = ARouter.getInstance().build("/myuser/me").navigation() as Fragment
         supportFragmentManager.beginTransaction().add(binding.root.id, tab).commitNow()
     }
+}
+
+/** The profile tab in its host screen, and the tab's views. */
+fun openTab(): Pair<ActivityController<TabHost>, FragmentProfileBinding> {
+    val host = Robolectric.buildActivity(TabHost::class.java).setup()
+    val root = (host.get().binding.root as ViewGroup).getChildAt(0)
+    return host to FragmentProfileBinding.bind(root)
 }
 
 val server: StandInServer get() = checkNotNull(TestServer.server)
@@ -60,23 +70,11 @@ fun connectBilling(): BillingClient {
 }
 
 /** Runs the main thread's tasks and a few frames, so lists lay out their rows. */
-/** Ends the connection as MainActivity's end does, so later tests find no connected client. */
-fun disconnectBilling() {
-    ApplicationContext.billingClientLifecycle.billingClient?.endConnection()
-}
-
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
 fun childAt(list: RecyclerView, index: Int): View {
     awaitMain { idle(); list.childCount > index }
     return list.getChildAt(index)
-}
-
-/** A tap after the app's click debounce (half a second on any view) has passed. */
-fun tap(view: View) {
-    Thread.sleep(600)
-    view.performClick()
-    idle()
 }
 
 fun lastToast(): String? =

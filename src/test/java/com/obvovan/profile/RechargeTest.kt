@@ -2,7 +2,9 @@ package com.obvovan.profile
 
 import com.android.billingclient.api.TestStore
 import com.obvovan.base.awaitMain
+import com.obvovan.base.disconnectBilling
 import com.obvovan.base.global.ApplicationContext
+import com.obvovan.base.tap
 import com.obvovan.profile.recharge.RechargeActivity
 import org.junit.Assert.assertEquals
 import org.junit.After

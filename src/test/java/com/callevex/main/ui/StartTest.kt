@@ -7,8 +7,11 @@ import android.view.View
 import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
 import com.obvovan.base.config.AppConfig
+import com.obvovan.base.disconnectBilling
 import com.obvovan.base.preference.UserPreferences
+import com.obvovan.base.tap
 import com.obvovan.main.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +30,9 @@ class StartTest {
 
     @Before
     fun startServer() = TestServer.start()
+
+    @After
+    fun endBilling() = disconnectBilling()
 
     /** The activity the app asked to start next, waited for. */
     private fun nextStarted(): Intent {
@@ -98,7 +104,7 @@ class StartTest {
         assertTrue(shadowOf(app).peekNextStartedActivity() == null)
 
         AppConfig.uuid = deviceId
-        splash.findViewById<View>(R.id.common_btn_retry).performClick()
+        tap(splash.findViewById(R.id.common_btn_retry))
         startMain(nextStarted())
         assertEquals(View.GONE, error.visibility)
     }
@@ -107,7 +113,7 @@ class StartTest {
     fun tappingATabShowsItsPage() {
         val main = launchMain().get()
         val navView = main.findViewById<android.view.ViewGroup>(R.id.navView)
-        navView.getChildAt(1).performClick()
+        tap(navView.getChildAt(1))
         assertEquals("SearchFragment", visiblePage(main))
     }
 
@@ -159,7 +165,7 @@ class StartTest {
     @Test
     fun recreatedMainShowsTheTabItSaved() {
         val main = launchMain()
-        main.get().findViewById<android.view.ViewGroup>(R.id.navView).getChildAt(2).performClick()
+        tap(main.get().findViewById<android.view.ViewGroup>(R.id.navView).getChildAt(2))
         main.recreate()
         awaitMain { true }
         assertEquals(MainActivity.PAGE_USERINFO, main.get().currentIndex)

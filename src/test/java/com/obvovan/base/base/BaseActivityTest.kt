@@ -9,6 +9,7 @@ import com.fs.libapplovin.ApplovinUtils
 import com.google.gson.Gson
 import com.obvovan.base.R
 import com.obvovan.base.preference.UserPreferences
+import com.obvovan.base.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -47,7 +48,7 @@ class BaseActivityTest {
         screen.showErrorView(screen.binding.root.id) { retried = true }
         shadowOf(Looper.getMainLooper()).idle()
 
-        screen.findViewById<View>(R.id.common_btn_retry).performClick()
+        tap(screen.findViewById(R.id.common_btn_retry))
         assertTrue(retried)
         screen.removeError()
         shadowOf(Looper.getMainLooper()).idle()

@@ -80,6 +80,7 @@ class ProfileFragment :
                 HappyRouter.toWelfare()
             }
         },
+        gold2VipAction,
         ProfileItemAction().apply {
             resId = R.drawable.icon_menu_track
             title = ApplicationContext.getContext().getString(BaseR.string.title_menu_track)
