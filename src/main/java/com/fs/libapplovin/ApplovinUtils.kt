@@ -83,6 +83,7 @@ class ApplovinUtils {
     private var isInterstitialShown = false
 
     private var nativeAdView: MaxNativeAdView? = null
+    private var nativeAd: MaxAd? = null
 
 
     companion object {
@@ -353,6 +354,9 @@ class ApplovinUtils {
 
         nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
+                // The ad loaded before this one is destroyed, so repeated loads don't pile up.
+                nativeAd?.let { nativeAdLoader?.destroy(it) }
+                nativeAd = ad
                 // block runs only on a load that carries a native ad. Failures are only logged,
                 // and block is not called for them.
                 if (ad.nativeAd != null) {

@@ -55,6 +55,10 @@ public class MaxNativeAdLoader {
         });
     }
 
+    /** Releases one loaded ad; the stand-in's ads hold nothing. */
+    public void destroy(MaxAd ad) {
+    }
+
     public void destroy() {
         destroyed = true;
         listener = null;

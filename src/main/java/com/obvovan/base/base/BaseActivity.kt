@@ -110,6 +110,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        dismissDialog()
         mManualChangeBanner = false //手动关闭banner广告复原
         // Uses the same flag as onCreate, so isNeedRegister must return the same value for the
         // activity's whole lifetime.

@@ -111,7 +111,7 @@ object GlideImageUtils {
     }
 
     /**
-     * Applies defApply to the untrimmed url. Any exception from building the request is printed
+     * Applies centerCropApply to the untrimmed url. Any exception from building the request is printed
      * and dropped.
      */
     fun loadCenterCropImg(url: String?, imageView: ImageView?) {
@@ -119,7 +119,7 @@ object GlideImageUtils {
             if (imageView?.context == null) {
                 return
             }
-            Glide.with(imageView.context).load(url).apply(defApply).into(imageView)
+            Glide.with(imageView.context).load(url).apply(centerCropApply).into(imageView)
         } catch (e: Exception) {
             e.printStackTrace()
         }

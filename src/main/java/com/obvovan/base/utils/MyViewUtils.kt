@@ -39,11 +39,11 @@ class MyViewUtils {
                         // its right edge. Its bottom stays at the view's height.
                         outline.setRect(-2, -4, width + offset + offset, height)
                     } else {
-                        outline.setRoundRect(-2, -4, width + offset + offset, height, mRadius.toFloat())
+                        outline.setRoundRect(0, 0, width, height, mRadius.toFloat())
                     }
                 }
             }
-            // Clipping only applies with rounded corners and uses the same widened outline.
+            // Clipping only applies with rounded corners and uses the view's own bounds.
             view.clipToOutline = mRadius > 0
             view.invalidate()
         }

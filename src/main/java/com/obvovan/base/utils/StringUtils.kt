@@ -490,7 +490,7 @@ class StringUtils private constructor() {
             if (key == null || key.isEmpty() || content == null || content.isEmpty() || !content.contains(key)) {
                 // 不匹配直接返回
                 return utils
-                    .append(content.toString())
+                    .append(content ?: "")
                     .create()
             } else {
                 // Only the first occurrence of key is highlighted.

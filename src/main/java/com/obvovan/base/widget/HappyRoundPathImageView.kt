@@ -98,6 +98,8 @@ class HappyRoundPathImageView : AppCompatImageView {
     }
 
     override fun onDraw(canvas: Canvas) {
+        // The shape is rebuilt for the current size on every draw.
+        clipPath?.reset()
         if (currMode == MODE_CIRCLE) {
             // The circle's diameter is the shorter side. For example, 200x120 gives radius 60
             // centred at (100, 60).

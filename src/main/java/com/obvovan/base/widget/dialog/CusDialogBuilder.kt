@@ -13,10 +13,7 @@ class CusDialogBuilder(
     /**
      * Each create replaces this reference without dismissing the previous dialog.
      */
-    @JvmField
     var customDialog: CusDialog? = null
-
-    fun getCustomDialog(): CusDialog? = customDialog
     private var layoutId = 0
     private var layoutView: View? = null
     private var theme = R.style.sdk_common_dialog

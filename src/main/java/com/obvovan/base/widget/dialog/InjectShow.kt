@@ -100,8 +100,8 @@ fun Activity?.showNotifDialog(): CusDialog? {
             }
         }
     }
-    cusDialogBuilder.getCustomDialog()?.setCanceledOnTouchOutside(false)
-    cusDialogBuilder.getCustomDialog()?.setCancelable(false)
+    cusDialogBuilder.customDialog?.setCanceledOnTouchOutside(false)
+    cusDialogBuilder.customDialog?.setCancelable(false)
 
     cusDialogBuilder.show()
     return dialog
@@ -185,8 +185,8 @@ fun Activity?.showOpenVipDialog(
         countdownTimer = null
     }
 
-    cusDialogBuilder.getCustomDialog()?.setCanceledOnTouchOutside(false)
-    cusDialogBuilder.getCustomDialog()?.setCancelable(false)
+    cusDialogBuilder.customDialog?.setCanceledOnTouchOutside(false)
+    cusDialogBuilder.customDialog?.setCancelable(false)
     cusDialogBuilder.show()
     return dialog
 }
@@ -254,8 +254,8 @@ fun Context?.showWelfareDialog(
         defNextClick.invoke(true)
     }
 
-    cusDialogBuilder.getCustomDialog()?.setCanceledOnTouchOutside(false)
-    cusDialogBuilder.getCustomDialog()?.setCancelable(false)
+    cusDialogBuilder.customDialog?.setCanceledOnTouchOutside(false)
+    cusDialogBuilder.customDialog?.setCancelable(false)
     cusDialogBuilder.show()
     return dialog
 }
@@ -277,8 +277,8 @@ fun Activity?.showWelfareRuleDialog(
     dialog?.findViewById<TextView>(R.id.tvOpen)?.setOnClickListener {
         dialog.dismiss()
     }
-    cusDialogBuilder.getCustomDialog()?.setCanceledOnTouchOutside(false)
-    cusDialogBuilder.getCustomDialog()?.setCancelable(false)
+    cusDialogBuilder.customDialog?.setCanceledOnTouchOutside(false)
+    cusDialogBuilder.customDialog?.setCancelable(false)
     cusDialogBuilder.show()
     return dialog
 }
