@@ -23,6 +23,7 @@ import com.obvovan.detail.bean.PaySuccessEntity
 import com.obvovan.detail.databinding.PayBottomViewBinding
 import com.obvovan.detail.listener.VideoBuyListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -54,15 +55,13 @@ class PayBottomSheetFragment @JvmOverloads constructor(private val contentLayout
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Only when the inflated view already has a parent, the sheet opens fully expanded, skips
-        // the collapsed state and cannot be dragged.
+        // The dialog already exists here, so the sheet opens fully expanded, skips the collapsed
+        // state and cannot be dragged.
         return inflater.inflate(contentLayoutId, container, false).apply {
-            parent?.let {
-                BottomSheetBehavior.from(it as View).apply {
-                    skipCollapsed = true
-                    isDraggable=false
-                    state=BottomSheetBehavior.STATE_EXPANDED
-                }
+            (dialog as? BottomSheetDialog)?.behavior?.apply {
+                skipCollapsed = true
+                isDraggable=false
+                state=BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

@@ -474,12 +474,12 @@ class VideoController(
             (shortPlayFullScreenVideoView?.duration ?: 0L) > 0 &&
             retryCount < 3
         ) {
-            // Each retry resumes 5000 ms past the failure point, added to the previous offset.
-            // Example: a failure at 12000 ms of a 60000 ms video seeks to 17000. If the offset
-            // passes the duration, the next episode plays instead. At most 3 retries are made, and
-            // only once playback has a position and a duration; onClickStartError resets the
-            // count.
-            resumeSeekPosition += 5000 + (shortPlayFullScreenVideoView?.getCurrentPosition() ?: 0L)
+            // Each retry resumes 5000 ms past the failure point, which already includes any
+            // earlier offset. Example: a failure at 12000 ms of a 60000 ms video seeks to 17000,
+            // and a second failure at 20000 ms seeks to 25000. If the offset passes the duration,
+            // the next episode plays instead. At most 3 retries are made, and only once playback
+            // has a position and a duration; onClickStartError resets the count.
+            resumeSeekPosition = 5000 + (shortPlayFullScreenVideoView?.getCurrentPosition() ?: 0L)
             if (resumeSeekPosition > (shortPlayFullScreenVideoView?.duration ?: 0L)) {
                 playNext()
             } else {
@@ -780,10 +780,11 @@ class VideoController(
                     setFollowRequest()
                 },
                     {r->
-                        block?.invoke(true)
                         if (r != null && !r.isSuccess()){
                             ToastUtils.showShort(r.msg)
                             block?.invoke(false)
+                        } else {
+                            block?.invoke(true)
                         }
                     }, error = {
                         block?.invoke(false)

@@ -47,10 +47,13 @@ class VideoPlayActivity : BaseViewBindingActivity<ActivityVideoPlayBinding>(Acti
         VideoPlayingProvider.playMID = videoMID
         VideoPlayingProvider.isLongVideo = isLongVideo
         binding.videoPlayContainer.visibility = View.VISIBLE
-        videoPlayFragment = VideoPlayFragment.newInstance().also { fragment ->
-            supportFragmentManager.beginTransaction()
-                    .add(com.obvovan.detail.R.id.videoPlayContainer,  fragment).commit()
-        }
+        // On a recreated activity the fragment manager has already restored the fragment.
+        videoPlayFragment = supportFragmentManager
+            .findFragmentById(com.obvovan.detail.R.id.videoPlayContainer) as? VideoPlayFragment
+            ?: VideoPlayFragment.newInstance().also { fragment ->
+                supportFragmentManager.beginTransaction()
+                        .add(com.obvovan.detail.R.id.videoPlayContainer,  fragment).commit()
+            }
         val fromDeep = intent.getIntExtra("video_frome_deep", -1)
         if (fromDeep != -1) {
             // Tracked only when the extra is present; the last argument is true only for value 1.

@@ -210,7 +210,9 @@ class VideoPlayBottomSheet(
 
     fun showVideoList(isHorizontal: Boolean = false) {
         setupDialog(isHorizontal)
-        dialog?.show()
+        if (activity.isActivityAlive()) {
+            dialog?.show()
+        }
     }
 
     fun toCheck(

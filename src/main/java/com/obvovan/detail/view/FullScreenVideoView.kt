@@ -528,6 +528,8 @@ class FullScreenVideoView : StandardGSYVideoPlayer {
 
     fun fadeOutThumb(){
         alphaAnimator.cancel()
+        // The last call's listener is dropped, so only this one runs at the fade's end.
+        alphaAnimator.removeAllListeners()
         alphaAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
 

@@ -50,8 +50,6 @@ class ViewPagerLayoutManager : LinearLayoutManager {
                     pagerListener?.onPageRelease(false, getPosition(view))
                 }
             }
-
-            pagerListener?.onPageRelease(true, getPosition(view))
         }
 
     }
@@ -78,6 +76,8 @@ class ViewPagerLayoutManager : LinearLayoutManager {
         // The snap helper needs the RecyclerView, so it is attached here rather than in the
         // constructor.
         snapHelper?.attachToRecyclerView(view)
+        // Dropped from the earlier view first, so an attach again registers it only once.
+        recyclerView?.removeOnChildAttachStateChangeListener(attachStateListener)
         recyclerView = view
         recyclerView?.addOnChildAttachStateChangeListener(attachStateListener)
     }

@@ -16,6 +16,8 @@ import com.obvovan.base.global.ApplicationContext
 import com.obvovan.base.preference.UserPreferences
 import com.obvovan.base.widget.dialog.CusDialog
 import com.obvovan.detail.R
+import com.obvovan.detail.view.OnViewPagerListener
+import com.obvovan.detail.view.ViewPagerLayoutManager
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import java.time.Duration
@@ -131,6 +133,47 @@ class VideoPlayActivityTest {
         screen.awaitPlaying(101002)
         screen.videoPlayFragment!!.binding.recyclerView.smoothScrollToPosition(2)
         screen.awaitPlaying(101003)
+    }
+
+    @Test
+    fun swipingBackReleasesTheLeftPageOnceAsBackward() {
+        val screen = open(101, 101003)
+        screen.awaitPlaying(101003)
+        val pager = screen.videoPlayFragment!!.binding.recyclerView
+        val releases = mutableListOf<Pair<Boolean, Int>>()
+        (pager.layoutManager as ViewPagerLayoutManager).setOnViewPagerListener(object : OnViewPagerListener {
+            override fun onInitComplete(position: Int) {}
+            override fun onPageRelease(isNext: Boolean, position: Int) { releases += isNext to position }
+            override fun onPageSelected(position: Int, isBottom: Boolean) {}
+            override fun onPageScrollStateChanged(isNext: Boolean, position: Int) {}
+        })
+        pager.smoothScrollToPosition(1)
+        await { releases.isNotEmpty() && pager.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        assertEquals(listOf(false to 2), releases.filter { it.second == 2 })
+        assertFalse(releases.any { it.first })
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsOnePlayer() {
+        open(101, 101002).awaitPlaying(101002)
+        val again = screen!!.recreate().get()
+        val fragments = again.supportFragmentManager.fragments.filterIsInstance<VideoPlayFragment>()
+        assertEquals(listOf(again.videoPlayFragment), fragments)
+        again.awaitPlaying(101002)
+    }
+
+    /** The player reports a source failing mid-play (the stand-in fails one only at its start). */
+    @Test
+    fun eachPlaybackErrorResumesFiveSecondsPastWhereItFailed() {
+        val screen = open(101, 101001)
+        screen.awaitPlaying(101001)
+        repeat(2) {
+            advance(20_000)
+            val failedAt = GSYVideoManager.instance().currentPosition
+            screen.controller.onPlayError("")
+            screen.awaitPlaying(101001)
+            assertTrue(GSYVideoManager.instance().currentPosition - failedAt in 5_000L..6_500L)
+        }
     }
 
     @Test
