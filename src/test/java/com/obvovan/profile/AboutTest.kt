@@ -70,4 +70,12 @@ class AboutTest {
         assertEquals(Intent.ACTION_VIEW, mail.action)
         assertEquals("mailto:feedback@app.example?subject=&body=", mail.dataString)
     }
+
+    @Test
+    fun feedbackWithNoMailAppStaysOpen() {
+        val feedback = Robolectric.buildActivity(ShortPlayFeedbackActivity::class.java).setup().get()
+        app.checkActivities(true)
+        feedback.binding.rlEmail.performClick()
+        assertNull(app.nextStartedActivity)
+    }
 }

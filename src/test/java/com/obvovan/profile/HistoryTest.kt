@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.obvovan.base.awaitMain
 import com.obvovan.base.tap
 import com.obvovan.profile.databinding.FragmentStoryhistoryBinding
+import com.obvovan.profile.history.ShortPlayHistoryFragment
 import com.obvovan.profile.history.ShortPlayShowHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,14 @@ class HistoryTest {
         assertEquals("com.obvovan.detail.play.VideoPlayActivity", player?.component?.className)
         assertEquals(104, player.getIntExtra("player_video_id", 0))
         assertEquals(104007, player.getIntExtra("player_video_mid", 0))
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsOneList() {
+        login()
+        val controller = Robolectric.buildActivity(ShortPlayShowHistoryActivity::class.java).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is ShortPlayHistoryFragment })
     }
 
     private fun textOf(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +131,15 @@ class ProfileTabTest {
         app.clearNextStartedActivities()
         tap(row(tab, 0))
         assertEquals("com.bratetec.module_welfare.WelfareActivity", nextStarted())
+    }
+
+    @Test
+    fun aRecreatedTabLeavesTheOldOneUnsubscribed() {
+        login()
+        val (host, _) = openTab()
+        val old = host.get().supportFragmentManager.fragments.first()
+        host.recreate()
+        assertFalse(EventBus.getDefault().isRegistered(old))
     }
 
     private fun awaitText(view: TextView, text: String) = awaitMain { view.text.toString() == text }

@@ -18,9 +18,12 @@ class ShowFollowActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>(A
             .navigationBarColor(com.obvovan.base.R.color.white)
             .transparentStatusBar()
             .navigationBarDarkIcon(true).init()
-        supportFragmentManager.beginTransaction()
-            .add(com.obvovan.profile.R.id.history_container,ShowFollowFragment.newInstance())
-            .commit()
+        // A recreated screen keeps its restored list, so only a first start adds one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(com.obvovan.profile.R.id.history_container,ShowFollowFragment.newInstance())
+                .commit()
+        }
         // Logged on every onCreate, so a recreated activity logs it again.
         EventPointUtil.clickMyTrack()
     }

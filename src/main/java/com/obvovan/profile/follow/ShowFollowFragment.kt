@@ -262,8 +262,10 @@ class ShowFollowFragment :
     }
 
     private fun updateList(it: HistoryModel?, isReload: Boolean) {
-        updateEditEnabled(it?.list.isNullOrEmpty())
-        updateEmptyState(it?.list)
+        // Edit and empty states follow the list as shown: a later page adds to the loaded items.
+        val shown = if (isReload) it?.list else adaptor?.items.orEmpty() + it?.list.orEmpty()
+        updateEditEnabled(shown.isNullOrEmpty())
+        updateEmptyState(shown)
         // An empty result also turns on the adapter's state view.
         if (it?.list.isNullOrEmpty()) {
             adaptor?.isStateViewEnable = true

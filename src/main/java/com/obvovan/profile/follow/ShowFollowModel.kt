@@ -22,14 +22,15 @@ class ShowFollowModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * The page advances before the fetch, so with size 20 page 3 asks for items 41–60.
+     * Asks for the page after the last one loaded, so with size 20 page 3 asks for items 41–60.
+     * The page counts as loaded only once it arrives, so after a failure the same page is asked
+     * for again.
      */
     fun loadMoreFollowList() {
-        page++
-        fetchFollowList()
+        fetchFollowList(nextPage = page + 1)
     }
 
-    fun fetchFollowList(isShowDialog: Boolean = false) {
+    fun fetchFollowList(isShowDialog: Boolean = false, nextPage: Int = page) {
         request(
             followLiveData,
             showLoading = isShowDialog
@@ -37,8 +38,8 @@ class ShowFollowModel(application: Application) : BaseViewModel(application) {
             // The request body is nested: {"page": {"page_size": size, "current_page": page}}.
             historyApiService.getShowFollow(hashMapOf("page" to hashMapOf<String,Int>().apply {
                 this["page_size"] = this@ShowFollowModel.size
-                this["current_page"] = page
-            }))
+                this["current_page"] = nextPage
+            })).also { if (it.isSuccess()) page = nextPage }
         }
     }
 

@@ -55,16 +55,16 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
      * 更多历史记录列表
      */
     fun loadMoreHistoryList() {
-        // Advanced before the request and kept even if it fails.
-        currentPage++
-        loadHistory(false)
+        // The next page counts as loaded only once it arrives, so a retry after a failure asks for
+        // the same page again.
+        loadHistory(false, currentPage + 1)
     }
 
     /**
      * 历史记录申请
      * @param isRefresh Boolean
      */
-    fun loadHistory(isRefresh: Boolean = false) {
+    fun loadHistory(isRefresh: Boolean = false, page: Int = currentPage) {
         // The first load sends {"page": {"page_size": 20, "current_page": 1}}, and each later page
         // raises current_page by one.
         request(
@@ -75,10 +75,10 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
                     hashMapOf(
                         "page" to hashMapOf(
                             "page_size" to size,
-                            "current_page" to currentPage
+                            "current_page" to page
                         )
                     )
-                )
+                ).also { if (it.isSuccess()) currentPage = page }
             }
         )
     }

@@ -190,7 +190,10 @@ class ShortPlayHistoryFragment :
     }
 
     private fun updateList(data: HistoryModel?, isFistPage: Boolean) {
-        if (!data?.list.isNullOrEmpty()) {
+        // The delete header and the empty view follow the list as shown: a later page adds to the
+        // loaded items.
+        val shown = if (isFistPage) data?.list else adapter?.items.orEmpty() + data?.list.orEmpty()
+        if (!shown.isNullOrEmpty()) {
             binding.ivDelete.setImageResource(R.drawable.icon_history_delete)
             binding.clHeadAnim.isEnabled = true
         } else {
@@ -201,7 +204,7 @@ class ShortPlayHistoryFragment :
         if (data?.list.isNullOrEmpty()) {
             adapter?.isStateViewEnable = true
         }
-        updateEmptyView(data?.list)
+        updateEmptyView(shown)
         if (isFistPage) {
             // The check runs in the commit callback, after the new items are applied. This lets it
             // decide, from the final item count, whether a page that does not fill the screen
@@ -211,8 +214,7 @@ class ShortPlayHistoryFragment :
                 checkLoadMoreEnabled()
             }
         } else {
-            // A null list on a later page adds nothing, but the empty view above has already been
-            // shown.
+            // A null list on a later page adds nothing.
             data?.list?.let {
                 adapter?.addAll(it) {
                     checkLoadMoreEnabled()

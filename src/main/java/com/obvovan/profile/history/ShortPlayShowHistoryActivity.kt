@@ -38,12 +38,16 @@ class ShortPlayShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistory
             navigationBarDarkIcon(true)
         }.init()
         // Kept so dispatchTouchEvent can reach the list; touches before this point find it null
-        // and are skipped.
-        historyFragment = ShortPlayHistoryFragment.newInstance()
-        historyFragment?.let {
-            supportFragmentManager.beginTransaction()
-                .add(com.obvovan.profile.R.id.history_container, it)
-                .commit()
+        // and are skipped. A recreated screen keeps its restored list, so only a first start
+        // adds one.
+        historyFragment = supportFragmentManager.findFragmentById(com.obvovan.profile.R.id.history_container) as? ShortPlayHistoryFragment
+        if (historyFragment == null) {
+            historyFragment = ShortPlayHistoryFragment.newInstance()
+            historyFragment?.let {
+                supportFragmentManager.beginTransaction()
+                    .add(com.obvovan.profile.R.id.history_container, it)
+                    .commit()
+            }
         }
 
         //观看历史点击

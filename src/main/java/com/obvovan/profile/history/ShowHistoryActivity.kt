@@ -31,13 +31,16 @@ class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>(
             navigationBarDarkIcon(true)
             hideBar(BarHide.FLAG_SHOW_BAR)
         }.init()
-        // The fragment is created and added only here, so historyFragment is null before onCreate
-        // and touches then are skipped by the safe call.
-        historyFragment = ShortPlayHistoryFragment.newInstance()
-        historyFragment?.let {
-            supportFragmentManager.beginTransaction()
-                .add(R.id.history_container, it)
-                .commit()
+        // The fragment is found (when the screen is recreated) or created and added only here, so
+        // historyFragment is null before onCreate and touches then are skipped by the safe call.
+        historyFragment = supportFragmentManager.findFragmentById(R.id.history_container) as? ShortPlayHistoryFragment
+        if (historyFragment == null) {
+            historyFragment = ShortPlayHistoryFragment.newInstance()
+            historyFragment?.let {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.history_container, it)
+                    .commit()
+            }
         }
 
         EventPointUtil.clickWatchHistory()

@@ -1,5 +1,6 @@
 package com.obvovan.profile.profile.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,7 +64,12 @@ class FeedbackActivity : BaseViewBindingActivity<ActivityFeedbackBinding>(Activi
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("mailto:$recipientEmail?subject=$subject&body=$message")
         }
-        startActivity(intent)
+        // A device with no mail app has nothing to open it; the address stays shown on screen.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
 

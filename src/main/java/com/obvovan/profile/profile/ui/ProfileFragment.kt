@@ -232,6 +232,12 @@ class ProfileFragment :
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroyView() {
+        // Registered with each view in onViewCreated, so the view's end unregisters.
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     fun bindUserInfo(entity: UserInfoEntity?) {
         entity?.run {
             binding.goldCoinView.des.text = context?.getString(BaseR.string.gold_coin_des, "0")

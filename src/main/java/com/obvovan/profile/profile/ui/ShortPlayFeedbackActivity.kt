@@ -1,5 +1,6 @@
 package com.obvovan.profile.profile.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -31,7 +32,12 @@ class ShortPlayFeedbackActivity : BaseViewBindingActivity<ActivityFeedbackBindin
                         "mailto:$emailAddress?subject=$subject&body=$body"
                     )
             }
-        startActivity(emailIntent)
+        // A device with no mail app has nothing to open it; the address stays shown on screen.
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
