@@ -90,9 +90,9 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
      * 开始抽奖
      */
     private fun startDraw() {
-        // The button stays disabled until the wheel stops, the draw request fails or the ad fails
-        // to load. A disabled view gets no touch-listener calls, so a second draw cannot start
-        // while one is pending.
+        // The button stays disabled until the wheel stops, the draw request fails, or the ad fails
+        // to load or show or is closed unearned. A disabled view gets no touch-listener calls, so
+        // a second draw cannot start while one is pending.
         setPlayEnabled(false)
         // The first draw of the day needs no ad: residueNum still equals total only before any
         // draw has been used.
@@ -176,9 +176,9 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
             viewModel.lotteryRsLD, onError =
                 {
                     AppToast.show(this, getString(com.obvovan.base.R.string.str_lottery_error), true)
-                    if (!isAdLotteryRetry){
-                        // Only a draw that followed an ad earns a free retry. A failed retry does
-                        // not add another one.
+                    if (!isAdLotteryRetry && residueNum != total){
+                        // Only a draw that followed an ad earns a free retry. A failed retry or a
+                        // failed free first draw does not add one.
                         UserPreferences.adLotteryErrorNum++
                     }
                     setPlayEnabled(true)
@@ -250,14 +250,15 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
     }
 
     /**
-     * A draw is requested only when the reward was earned. The next rewarded ad is prepared either
-     * way.
+     * A draw is requested only when the reward was earned; otherwise the play button is enabled
+     * again. The next rewarded ad is prepared either way.
      */
     override fun onHidden(isEarned: Boolean) {
         if (isEarned) {
             viewModel.doLottery()
         } else {
             AppToast.show(this, getString(com.obvovan.base.R.string.ad_play_error), true)
+            setPlayEnabled(true)
         }
         ApplovinUtils.getInstance().rewardedAdLoad()
     }
@@ -282,6 +283,7 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
     }
 
     override fun onDisplayFailed() {
+        setPlayEnabled(true)
     }
     /**
      * 控制摇奖按钮状态

@@ -104,7 +104,7 @@ class WelfareFragment : BaseViewBindingFragment<FragmentWelfareBinding>(Fragment
         }) { it?.let { onReceived(it) } }
         subscribe(viewModel.lotteryRsLD, onError = {
             AppToast.show(context, getString(BaseR.string.str_lottery_error), true)
-            if (!isLotteryRetry) UserPreferences.adLotteryErrorNum++
+            if (!isLotteryRetry && residueNum != total) UserPreferences.adLotteryErrorNum++
             binding.btnPlayGame.isEnabled = true
         }) { prize ->
             prizeName = prize?.name ?: ""
@@ -260,6 +260,7 @@ class WelfareFragment : BaseViewBindingFragment<FragmentWelfareBinding>(Fragment
     }
 
     override fun onDisplayFailed() {
+        binding.btnPlayGame.isEnabled = true
     }
 
     override fun onHidden(isEarned: Boolean) {

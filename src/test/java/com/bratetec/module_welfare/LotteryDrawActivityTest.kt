@@ -12,6 +12,7 @@ import com.obvovan.base.TestServer
 import com.obvovan.base.rpc.ResultState
 import com.obvovan.base.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +71,30 @@ class LotteryDrawActivityTest {
         shownAd()!!.dismiss()
         awaitUi { drawsLeft(b) == "Draws left today: 1" }
         assertEquals("Got ${highlighted(b)!!.removePrefix("+")}! Congratulations!", latestDialogText(BaseR.id.textView))
+    }
+
+    @Test
+    fun aDrawWhoseAdIsClosedUnearnedOrFailsToShowCanBeStartedAgain() {
+        loginToStandIn()
+        val viewModel = WelfareViewModel(RuntimeEnvironment.getApplication())
+        var drawn = false
+        viewModel.lotteryRsLD.observeForever { drawn = it !is ResultState.Loading }
+        viewModel.doLottery() // today's free draw
+        awaitUi { drawn }
+        val activity = open()
+        val b = activity.binding
+        awaitUi { drawsLeft(b) == "Draws left today: 2" }
+        press(b.btnPlayGame)
+        awaitUi { shownAd() != null }
+        assertFalse(b.btnPlayGame.isEnabled)
+        activity.onHidden(false) // closed before the reward was earned
+        assertTrue(b.btnPlayGame.isEnabled)
+
+        awaitUi { true } // the next ad loads
+        press(b.btnPlayGame)
+        assertFalse(b.btnPlayGame.isEnabled)
+        activity.onDisplayFailed()
+        assertTrue(b.btnPlayGame.isEnabled)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bratetec.module_welfare
 
 import android.view.View
 import com.obvovan.base.loginToStandIn
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetec.module_welfare.adapter.WelfareAdapter
@@ -9,9 +10,13 @@ import com.bratetec.module_welfare.bean.ChangeGoldBean
 import com.bratetec.module_welfare.bean.Daily
 import com.bratetec.module_welfare.bean.DailyContent
 import com.bratetec.module_welfare.databinding.FragmentWelfareBinding
+import com.bratetec.module_welfare.utils.MusicUtil
 import com.bratetec.module_welfare.viewmodel.WelfareViewModel
 import com.obvovan.base.rpc.ResultState
 import com.obvovan.base.tap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.CountDownLatch
 import com.obvovan.base.R as BaseR
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +112,41 @@ class WelfareActivityTest {
     fun progressBarMeasuresTheGapToTheNextNode() {
         val nodes = listOf(0, 10, 20, 30).map { DailyContent(10, null, 1, it) }
         assertEquals(49, WelfareAdapter().computeProgress(Daily(4, 1, 15, 30, null, 0, nodes)))
+    }
+
+    @Test
+    fun progressRowsPastTheLastNodeWithOneNodeOrNoneStillShow() {
+        val node = { goal: Int -> DailyContent(10, null, 1, goal) }
+        val adapter = WelfareAdapter()
+        assertEquals(100, adapter.computeProgress(Daily(4, 1, 35, 40, null, 0, listOf(0, 10, 20, 30).map(node))))
+        assertEquals(100, adapter.computeProgress(Daily(4, 1, 15, 30, null, 0, listOf(node(10)))))
+        val b = open()
+        (b.rvDayWelfare.adapter as WelfareAdapter).submitList(listOf(Daily(4, 1, 5, 30, null, 0, emptyList())))
+        awaitUi { b.rvDayWelfare.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.pgNode) != null }
+        assertEquals(100, row(b, 0).findViewById<ProgressBar>(R.id.pgNode).progress)
+    }
+
+    @Test
+    fun theGoldSoundPlayedAsThePageClosesLeavesTheReleasedPlayerAlone() {
+        val errors = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(errors) { errors.add(e) } }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // Keeps the sound waiting while the page lets its player go.
+        val busy = CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { busy.await() } }
+        try {
+            MusicUtil(RuntimeEnvironment.getApplication()).apply {
+                // As on a phone, a released player refuses every call.
+                shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+                playGoldMusic()
+                release()
+            }
+        } finally {
+            busy.countDown()
+        }
+        Thread.sleep(500)
+        Thread.setDefaultUncaughtExceptionHandler(before)
+        assertEquals(emptyList<Throwable>(), synchronized(errors) { errors.toList() })
     }
 }

@@ -114,14 +114,13 @@ class WelfareAdapter : BaseMultiItemAdapter<Daily>() {
                     holder.binding.rvDayWelfare.layoutManager = CustomLinearLayoutManager(context,0,false)
                     holder.binding.rvDayWelfare.adapter = nodeAdapter
                     // size must be set before submitList, because WelfareNodeAdapter reads it when
-                    // creating holders to size each node. It falls back to 4 only when items is
-                    // null.
-                    nodeAdapter.size = item?.items?.size?:4
+                    // creating holders to size each node. It falls back to 4 when items is null or
+                    // empty.
+                    nodeAdapter.size = item?.items?.size?.takeIf { it > 0 }?:4
                     nodeAdapter.submitList(item?.items)
                     // One node's share of the width after a 142dp inset, half of it going to each
                     // bar margin. On a 1080px screen at density 3 (426px inset) with 4 nodes: w =
-                    // 163, margins 81. A non-null but empty items list makes size 0, the divisor
-                    // here.
+                    // 163, margins 81.
                     val w = (MyScreenUtils.getScreenWidth(context)- MyScreenUtils.dip2px(context, 142f))/ nodeAdapter.size
 
                     val pgParams =holder.binding.pgNode.layoutParams as ViewGroup.MarginLayoutParams
@@ -290,7 +289,7 @@ class WelfareAdapter : BaseMultiItemAdapter<Daily>() {
 
     /**
      * Maps curNum onto the nodes' goalNum thresholds as 0..100. totalNum 0, no items, or curNum at
-     * or past totalNum gives 100; curNum at or below the first goal gives 0.
+     * or past totalNum or past the last goal gives 100; curNum at or below the first goal gives 0.
      */
     fun computeProgress(item: Daily?): Int {
         val curNum =  item?.curNum?:0
@@ -302,7 +301,7 @@ class WelfareAdapter : BaseMultiItemAdapter<Daily>() {
         if (curNum<=items[0].goalNum) return 0
 
         // Finds the first node whose goal is not below curNum; since the first goal is already
-        // passed, a found index is at least 1.
+        // passed, a found index is at least 1, and none found means the last goal is passed too.
         var index = 0
         for (i in 0..items.size-1) {
             if (curNum<=items[i].goalNum) {
@@ -310,6 +309,7 @@ class WelfareAdapter : BaseMultiItemAdapter<Daily>() {
                 break
             }
         }
+        if (index == 0) return 100
 
         // Each gap between nodes is worth 100/(size-1) in integer math (33 for 4 nodes), and the
         // partial fraction is measured against the gap to the next goal. Goals 0,10,20,30,

@@ -18,22 +18,27 @@ class MusicUtil(ctx:Context) {
 
     fun playGoldMusic(){
         CoroutineScope(Dispatchers.IO).launch {
-            player?.run {
-                if(this.isPlaying){
-                    this.stop();
-                    // A stopped player needs prepare() before start(), so a repeat tap restarts
-                    // the sound from the beginning.
-                    this.prepare();
+            synchronized(this@MusicUtil) {
+                player?.run {
+                    if(this.isPlaying){
+                        this.stop();
+                        // A stopped player needs prepare() before start(), so a repeat tap
+                        // restarts the sound from the beginning.
+                        this.prepare();
+                    }
+                    this.start();
                 }
-                this.start();
             }
         }
     }
 
+    // Synchronized with the sound's coroutine; a sound still pending afterwards finds no player.
+    @Synchronized
     fun release(){
         player?.run {
             this.stop();
             this.release();
         }
+        player = null
     }
 }

@@ -47,6 +47,7 @@ class VideoGoldView : ConstraintLayout {
             iconView?.setImageDrawable(it)
         }
         goldText?.text = obtainStyledAttributes.getString(R.styleable.VideoGoldView_itemName)
+        obtainStyledAttributes.recycle()
     }
 
     //看完视频后的状态
