@@ -98,6 +98,7 @@ class MainActivity :
 
     private fun finishWithEvent(view: View) {
         EventBus.getDefault().post(CloseActivityEvent())
+        goldCoinDialog?.dismiss()
         // Calls the parent's handler so the override in this class does not reopen the dialog.
         super.onBackPressed()
     }
@@ -450,7 +451,7 @@ class MainActivity :
             // are ignored.
             if (targetActivity.contains("videoPlay")) {
                 val arr = targetActivity.split(":")
-                if (arr.size >= 2) {
+                if (arr.size >= 2 && arr[1].toIntOrNull() != null) {
                     ARouter.getInstance()
                         .build("/detail/video_play_activity")
                         .withInt("player_video_id", arr[1].toInt())

@@ -104,8 +104,9 @@ class SplashActivity : AppCompatActivity() {
 
             })
             // Eight-second fallback in case the ad never loads; every ad callback cancels it.
-            splashJob = CoroutineScope(Dispatchers.IO).launch {
+            splashJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(8000)
+                splashJob = null
                 navigateToMain()
             }
         }
@@ -114,7 +115,7 @@ class SplashActivity : AppCompatActivity() {
             loggedIn = success
             if (success) {
                 // A non-null job means the ad flow still owns navigation; it is null for VIP or
-                // no-ad users, or after the ad fails or is hidden.
+                // no-ad users, after the ad fails or is hidden, or once the fallback timer ends.
                 if (splashJob == null) {
                     navigateToMain()
                 }

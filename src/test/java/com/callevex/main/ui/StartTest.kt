@@ -3,6 +3,7 @@ package com.callevex.main.ui
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.obvovan.base.TestServer
 import com.obvovan.base.awaitMain
@@ -11,6 +12,7 @@ import com.obvovan.base.disconnectBilling
 import com.obvovan.base.preference.UserPreferences
 import com.obvovan.base.tap
 import com.obvovan.main.R
+import com.fs.libapplovin.ApplovinUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -94,6 +97,16 @@ class StartTest {
     }
 
     @Test
+    fun splashGoesOnWhenTheAdNeverLoadsAndLoginEndsAfterTheFallbackTimer() {
+        UserPreferences.isOpenAD = true
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create()
+        ApplovinUtils.getInstance().interstitialADCancel() // the ad never loads
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9)) // the eight-second timer ends
+        Thread.sleep(8_500) // the login's answer waits on the main thread until the timer has ended
+        startMain(nextStarted())
+    }
+
+    @Test
     fun refusedLoginShowsErrorViewAndRetryLogsInAndGoesOn() {
         UserPreferences.isOpenAD = false
         val deviceId = AppConfig.uuid
@@ -149,6 +162,12 @@ class StartTest {
             Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             assertEquals(screen, nextStarted().component?.className)
         }
+    }
+
+    @Test
+    fun videoTargetWithoutANumberOpensNothing() {
+        startMain(Intent(app, MainActivity::class.java).putExtra("targetActivity", "videoPlay:new"))
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null)
     }
 
     @Test
