@@ -332,13 +332,14 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
     }
 
     /**
-     * A feed error only stops the refresh spinner. No error view is shown from here.
+     * A feed error only stops the refresh spinner and the load-more footer. No error view is shown from here.
      */
     private fun handleHomeListError(it: CoreApiException) {
         if (it.code == "7001"){
             CommentRequestUtils.mStatus = 2
         }
         binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun onRefresh(it: RefreshLayout) {

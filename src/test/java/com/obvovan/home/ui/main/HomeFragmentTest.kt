@@ -19,6 +19,8 @@ import com.obvovan.base.config.AppConfig
 import com.obvovan.base.event.AppConfigSucEvent
 import com.obvovan.base.preference.UserPreferences
 import com.obvovan.home.R
+import com.obvovan.home.ui.main.comp.VideoListManager
+import com.obvovan.base.dto.BaseVideoInfo
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -151,6 +153,26 @@ class HomeFragmentTest {
         assertTrue(refresh.autoLoadMore())
         waitFor { names(home.binding.rvHomeFeed) == feed && refresh.state == RefreshState.None }
         assertFalse(refresh.autoLoadMore())
+    }
+
+    @Test
+    fun aFailedNextPageEndsTheLoadingFooter() {
+        val home = openHome()
+        waitFor { loaded(home) }
+        home.viewModel.pageSize = 5
+        val refresh = home.binding.refreshLayout
+        refresh.autoRefresh()
+        waitFor { names(home.binding.rvHomeFeed) == feed.take(5) && refresh.state == RefreshState.None }
+        TestServer.whileDown {
+            assertTrue(refresh.autoLoadMore())
+            waitFor { refresh.state == RefreshState.None }
+        }
+    }
+
+    @Test
+    fun theNextChunkOfAShortListWrapsToAFullChunk() {
+        val manager = VideoListManager().apply { videoList = (1..5).map { BaseVideoInfo(it, null, null, null, null, 1, 1, null) } }
+        assertEquals(listOf(1, 2, 3, 4, 5, 1), manager.getNextChunk()!!.map { it.albumId })
     }
 
     @Test

@@ -16,7 +16,7 @@ class VideoListManager {
         // 这里允许 `end` 超过 `videoList.size`，让它自动回环
         val loopEnd = end % videoList!!.size
 
-        val chunk: List<BaseVideoInfo> = if (loopEnd > start) {
+        val chunk: List<BaseVideoInfo> = if (end < videoList!!.size) {
             videoList!!.subList(start, loopEnd)
         } else {
             // 处理数据循环：从 cursor 到末尾，再从头开始到 loopEnd
