@@ -41,10 +41,10 @@ class SearchTabTest {
     private fun ids(row: RecyclerView) = (0 until row.adapter!!.itemCount).map { row.adapter!!.getItemId(it).toInt() }
 
     /** Lays a list out so its rows exist as views. */
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    private fun laidOut(list: RecyclerView, width: Int = 1080): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layout(0, 0, width, 1920)
         return list
     }
 
@@ -80,6 +80,23 @@ class SearchTabTest {
         root.layout(0, 0, 1080, 1920)
         assertEquals(View.VISIBLE, tab.binding.searchCatePinBar.visibility)
         assertEquals("All \u00b7 Newest", tab.binding.categoryTitleView.text.toString())
+    }
+
+    @Test
+    fun theTitleNamesTheChosenCategoryAfterItsRowIsReusedForAnother() {
+        val tab = openTab()
+        val row = tab.binding.categoryRecyclerView
+        row.layoutParams.width = 30 // a narrow row shows one category at a time
+        laidOut(row, 30)
+        row.scrollToPosition(4)
+        laidOut(row, 30).getChildAt(0).performClick()
+        assertEquals("Fantasy", (laidOut(row, 30).getChildAt(0) as TextView).text.toString())
+        for (position in 3 downTo 0) {
+            row.scrollToPosition(position)
+            laidOut(row, 30)
+        }
+        awaitMain { grid(tab).items.size == 3 }
+        assertEquals("Fantasy", tab.binding.categoryTitleView.text.toString().substringBefore(" \u00b7"))
     }
 
     @Test

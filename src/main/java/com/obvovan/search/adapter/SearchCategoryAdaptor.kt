@@ -56,9 +56,8 @@ class SearchCategoryAdaptor(val context: Context, private var mType: String = ""
      * 当前被点击的
      */
     fun getCurrentSelectText(): CharSequence? {
-        // Until a selected item has been bound, sort lists fall back to "most watched" and every
-        // other type to "all".
-        return selectedView?.text ?: if (mType == TYPE_SORT)
+        // Until data is set, sort lists fall back to "most watched" and every other type to "all".
+        return data?.getOrNull(currentSelectIndex)?.labelName ?: if (mType == TYPE_SORT)
             MyResUtils.getString(R.string.global_str_most_watch)
         else
             MyResUtils.getString(R.string.global_str_all)

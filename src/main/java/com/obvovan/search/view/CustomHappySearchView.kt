@@ -142,16 +142,16 @@ class CustomHappySearchView @JvmOverloads constructor(
     }
 
     /**
-     * If the view is not yet active, showing is deferred to onCreateInputConnection. Hiding
+     * If the text field is not yet active, showing is deferred to onCreateInputConnection. Hiding
      * cancels any pending show.
      */
     fun setImeVisibility(visible: Boolean) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (visible) {
-            if (imm.isActive(this)) {
+            if (imm.isActive(queryEditText)) {
                 pendingShowIme = false
                 removeCallbacks(showImeRunnable)
-                imm.showSoftInput(this, 0)
+                imm.showSoftInput(queryEditText, 0)
             } else {
                 pendingShowIme = true
             }
@@ -266,7 +266,7 @@ class CustomHappySearchView @JvmOverloads constructor(
         if (pendingShowIme) {
             val imm =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(this, 0)
+            imm.showSoftInput(queryEditText, 0)
             pendingShowIme = false
         }
     }

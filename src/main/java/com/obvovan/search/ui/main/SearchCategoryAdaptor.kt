@@ -63,10 +63,10 @@ class SearchCategoryAdaptor(val context: Context) : RecyclerView.Adapter<SearchC
     }
 
     /**
-     * Falls back to the default label until a category view has been highlighted.
+     * Falls back to the default label until data is set.
      */
     fun getCurrentSelectText() : CharSequence?{
-        return selectedView?.text ?: "全部"
+        return categoryData?.getOrNull(selectedIndex)?.name ?: "全部"
     }
 
     override fun getItemCount(): Int {

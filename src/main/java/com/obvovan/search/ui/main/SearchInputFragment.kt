@@ -217,9 +217,9 @@ class SearchInputFragment :
                 searchResultAdapter.submitList(videoEntity?.list)
             } else {
                 videoEntity?.list?.let {
-                    // A page that already contains every shown item is not appended again. With an
-                    // empty list containsAll is true, so nothing is added.
-                    if (!it.containsAll(searchResultAdapter.items)) {
+                    // A page whose items are all shown already is not appended again. An empty
+                    // page adds nothing.
+                    if (!searchResultAdapter.items.containsAll(it)) {
                         searchResultAdapter.addAll(it)
                     }
                 }
