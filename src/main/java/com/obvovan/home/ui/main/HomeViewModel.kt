@@ -81,18 +81,19 @@ class HomeViewModel constructor(application: Application) :
      * 获取更多的 首页列表数据
      */
     fun loadMoreHomeList() {
-        // Advanced before the request is sent, whatever its result.
-        homeCurrentPage ++
-        requestHomeList()
+        // The next page counts as loaded only once it arrives, so after a failure the same page
+        // is asked for again.
+        requestHomeList(homeCurrentPage + 1)
     }
 
-    private fun requestHomeList() {
+    private fun requestHomeList(page: Int = homeCurrentPage) {
         val pageArgs = HashMap<String, Any>()
         request(homeListLD, false) {
-            pageArgs["current_page"] = homeCurrentPage
+            pageArgs["current_page"] = page
             pageArgs["page_size"] = pageSize
             // With defaults, the body is {"page": {"current_page": n, "page_size": 20}}.
             getHomeApiService().getHomeFeedListss(hashMapOf<String, Any>("page" to pageArgs))
+                .also { if (it.isSuccess()) homeCurrentPage = page }
         }
     }
 }

@@ -156,7 +156,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun aFailedNextPageEndsTheLoadingFooter() {
+    fun aFailedNextPageEndsTheLoadingFooterAndIsAskedForAgain() {
         val home = openHome()
         waitFor { loaded(home) }
         home.viewModel.pageSize = 5
@@ -167,6 +167,9 @@ class HomeFragmentTest {
             assertTrue(refresh.autoLoadMore())
             waitFor { refresh.state == RefreshState.None }
         }
+        loginToStandIn() // the stand-in serves again anew
+        assertTrue(refresh.autoLoadMore())
+        waitFor { names(home.binding.rvHomeFeed) == feed.take(10) && refresh.state == RefreshState.None }
     }
 
     @Test
