@@ -72,10 +72,7 @@ class FollowTest {
 
     @Test
     fun aRecreatedScreenKeepsOneList() {
-        login()
-        val controller = Robolectric.buildActivity(ShowFollowActivity::class.java).setup()
-        controller.recreate()
-        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is ShowFollowFragment })
+        assertEquals(1, listsAfterRecreating<ShowFollowFragment>(ShowFollowActivity::class.java))
     }
 
     /** Pages of six: page two empties on the server (a follow dropped elsewhere) before the user scrolls to it; the loaded follows stay shown and editable. */

@@ -60,10 +60,7 @@ class HistoryTest {
 
     @Test
     fun aRecreatedScreenKeepsOneList() {
-        login()
-        val controller = Robolectric.buildActivity(ShortPlayShowHistoryActivity::class.java).setup()
-        controller.recreate()
-        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is ShortPlayHistoryFragment })
+        assertEquals(1, listsAfterRecreating<ShortPlayHistoryFragment>(ShortPlayShowHistoryActivity::class.java))
     }
 
     private fun textOf(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()

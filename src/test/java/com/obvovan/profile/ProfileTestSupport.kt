@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -44,6 +45,14 @@ fun openTab(): Pair<ActivityController<TabHost>, FragmentProfileBinding> {
     val host = Robolectric.buildActivity(TabHost::class.java).setup()
     val root = (host.get().binding.root as ViewGroup).getChildAt(0)
     return host to FragmentProfileBinding.bind(root)
+}
+
+/** Logs in, opens [screen], recreates it as a rotation does, and counts the [F] lists it then holds. */
+inline fun <reified F : Fragment> listsAfterRecreating(screen: Class<out FragmentActivity>): Int {
+    login()
+    val controller = Robolectric.buildActivity(screen).setup()
+    controller.recreate()
+    return controller.get().supportFragmentManager.fragments.count { it is F }
 }
 
 val server: StandInServer get() = checkNotNull(TestServer.server)
