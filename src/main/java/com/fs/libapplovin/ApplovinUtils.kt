@@ -264,32 +264,32 @@ class ApplovinUtils {
                 isBannerLoaded = true
             }
 
-            override fun onAdLoadFailed(p0: String, p1: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 Log.e("GoogleAdmobUtils", "BANANERonAdLoadFailed")
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {
                 Log.e("GoogleAdmobUtils", "BANANERonAdDisplayed")
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(ad: MaxAd) {
                 Log.e("GoogleAdmobUtils", "BANANERonAdHidden")
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(ad: MaxAd) {
                 Log.e("GoogleAdmobUtils", "BANANERonAdClicked")
 
             }
 
-            override fun onAdExpanded(p0: MaxAd) {
+            override fun onAdExpanded(ad: MaxAd) {
                 Log.e("GoogleAdmobUtils", "BANANERonAdExpanded")
             }
 
-            override fun onAdCollapsed(p0: MaxAd) {
+            override fun onAdCollapsed(ad: MaxAd) {
                 Log.e("GoogleAdmobUtils", "BANANERonAdCollapsed")
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 Log.e("GoogleAdmobUtils", "BANANERonAdDisplayFailed")
             }
 
@@ -336,7 +336,7 @@ class ApplovinUtils {
             override fun onAdRemoved(position: Int) {
             }
 
-            override fun onAdRevenuePaid(p0: MaxAd?) {
+            override fun onAdRevenuePaid(ad: MaxAd?) {
 
             }
 

@@ -46,14 +46,13 @@ class AppsFlyerUtils {
                         )
                     }
 
-                    // p0 is the error code and p1 the message, as passed by the SDK.
                     override fun onError(
-                        p0: Int,
-                        p1: String
+                        code: Int,
+                        message: String
                     ) {
                         Log.e(
                             "AppsFlyer",
-                            "p0:$p0----p1:$p1"
+                            "p0:$code----p1:$message"
                         )
                     }
                 })

@@ -309,8 +309,8 @@ object EventPointUtil {
                     Log.e("AppsFlyer", "af_purchase")
                 }
 
-                override fun onError(p0: Int, p1: String) {
-                    Log.e("AppsFlyer", "p0:$p0----p1:$p1")
+                override fun onError(code: Int, message: String) {
+                    Log.e("AppsFlyer", "p0:$code----p1:$message")
                 }
             })
     }
