@@ -85,8 +85,8 @@ class ErrorFragment : Fragment(), View.OnTouchListener {
                     }
                 })
         //点击事件
-        val ll = view.findViewById<TextView>(R.id.common_btn_retry)
-        ll.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        val retryButton = view.findViewById<TextView>(R.id.common_btn_retry)
+        retryButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
                 retry()
             }

@@ -44,9 +44,9 @@ class NetErrorAcFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //点击事件
-        val ll = view.findViewById<View>(R.id.common_btn_retry)
+        val retryButton = view.findViewById<View>(R.id.common_btn_retry)
         // Retry only forwards to the listener; with none set, the button does nothing.
-        ll.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        retryButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
                 onRetryListener?.onRetryClick()
             }

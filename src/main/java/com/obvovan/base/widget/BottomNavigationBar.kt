@@ -39,9 +39,8 @@ class BottomNavigationBar : LinearLayout {
         val tab = it?.tag
         if (mOnTabCheckListener != null && tab is Tab)
         {
-            val view = tab
-            updateState(view.index)
-            mOnTabCheckListener?.onTabSelected(it, view.index)
+            updateState(tab.index)
+            mOnTabCheckListener?.onTabSelected(it, tab.index)
         }
     }
 
@@ -83,8 +82,7 @@ class BottomNavigationBar : LinearLayout {
     {
         val itemView =
             LayoutInflater.from(context).inflate(R.layout.nav_tab_item_layout, this, false)
-        val lp = itemView.layoutParams
-        (lp as LayoutParams).weight = 1f
+        (itemView.layoutParams as LayoutParams).weight = 1f
         val tabTitle = itemView.findViewById<TextView>(R.id.tab_bottom_navigation_title)
         val iconView = itemView.findViewById<ImageView>(R.id.fixed_bottom_navigation_icon)
         iconView.setImageResource(tab.mIconNormalResId)
@@ -96,7 +94,7 @@ class BottomNavigationBar : LinearLayout {
         else
         {
             tabTitle.visibility = VISIBLE
-            tabTitle.text = tab?.mText
+            tabTitle.text = tab.mText
         }
         // A colour of 0 means unset, so the layout's own text colour is kept.
         if (tab.mNormalColor != 0)
@@ -208,7 +206,7 @@ class BottomNavigationBar : LinearLayout {
                     val isTabItem = selectFragmentTab.tag == TAG_NORMAL
                     if (isTabItem) {
 
-                        val selectItem2TitleTV =
+                        val selectItemTitleTV =
                             selectTabView.findViewById<TextView>(R.id.tab_bottom_navigation_title)
                         val selectItemIV =
                             selectTabView.findViewById<ImageView>(R.id.fixed_bottom_navigation_icon)
@@ -220,12 +218,12 @@ class BottomNavigationBar : LinearLayout {
                                 // A colour of 0 leaves the current text colour unchanged. The
                                 // per-tab branches follow the same rule.
                                 if (mDarkSelectTxColor != 0) {
-                                    selectItem2TitleTV.setTextColor(mDarkSelectTxColor)
+                                    selectItemTitleTV.setTextColor(mDarkSelectTxColor)
                                 }
                             } else {
                                 selectItemIV.setImageResource(mTabs[i].mIconNormalResId)
                                 if (mDarkNormalTxColor != 0) {
-                                    selectItem2TitleTV.setTextColor(mDarkNormalTxColor)
+                                    selectItemTitleTV.setTextColor(mDarkNormalTxColor)
                                 }
                             }
                         }
@@ -234,12 +232,12 @@ class BottomNavigationBar : LinearLayout {
                             if (i == index) {
                                 selectItemIV.setImageResource(mTabs[i].mIconPressedResId)
                                 if (mTabs[i].mSelectColor != 0) {
-                                    selectItem2TitleTV.setTextColor(mTabs[i].mSelectColor)
+                                    selectItemTitleTV.setTextColor(mTabs[i].mSelectColor)
                                 }
                             } else {
                                 selectItemIV.setImageResource(mTabs[i].mIconNormalResId)
                                 if (mTabs[i].mNormalColor != 0) {
-                                    selectItem2TitleTV.setTextColor(mTabs[i].mNormalColor)
+                                    selectItemTitleTV.setTextColor(mTabs[i].mNormalColor)
                                 }
                             }
                         }
@@ -256,14 +254,14 @@ class BottomNavigationBar : LinearLayout {
                     val isTabItem = selectFragmentTab.tag == TAG_NORMAL
                     if (isTabItem) {
 
-                        val selectItem2TitleTV =
+                        val selectItemTitleTV =
                             selectTabView.findViewById<TextView>(R.id.tab_bottom_navigation_title)
                         val selectItemIV =
                             selectTabView.findViewById<ImageView>(R.id.fixed_bottom_navigation_icon)
 
                         selectItemIV.setImageResource(mTabs[i].mIconNormalResId)
                         if (mTabs[i].mNormalColor != 0) {
-                            selectItem2TitleTV.setTextColor(mTabs[i].mNormalColor)
+                            selectItemTitleTV.setTextColor(mTabs[i].mNormalColor)
                         }
 
                     }
