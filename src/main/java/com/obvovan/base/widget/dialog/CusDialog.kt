@@ -18,7 +18,7 @@ open class CusDialog(
 
     private var wScale = .9f
     private var hScale = 0f
-    private var withPadding = -1
+    private var widthPadding = -1
 
     constructor(context: Context) : this(context, 0)
 
@@ -34,20 +34,20 @@ open class CusDialog(
         val wm = ApplicationContext.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val display = wm?.defaultDisplay
         val params = window?.attributes
-        val p = Point()
-        display?.getSize(p)
+        val screenSize = Point()
+        display?.getSize(screenSize)
         params?.run {
-            // withPadding of -1 means unset, so wScale applies. Example: on a 1080px screen, 0.9
+            // widthPadding of -1 means unset, so wScale applies. Example: on a 1080px screen, 0.9
             // gives 972px, and padding 100 gives 980px.
-            width = if (withPadding != -1) {
-                p.x - withPadding.toFloat()
+            width = if (widthPadding != -1) {
+                screenSize.x - widthPadding.toFloat()
             } else {
-                NumberUtils.multiply(p.x, wScale)
+                NumberUtils.multiply(screenSize.x, wScale)
             }.toInt()
         }
         // hScale of 0 leaves the height from the theme.
         if (hScale != 0f) {
-            params?.height = NumberUtils.multiply(p.y, hScale).toInt()
+            params?.height = NumberUtils.multiply(screenSize.y, hScale).toInt()
         }
         window?.attributes = params
     }
@@ -62,6 +62,6 @@ open class CusDialog(
     }
 
     fun setWidthPadding(padding: Int) {
-        withPadding = padding
+        widthPadding = padding
     }
 }

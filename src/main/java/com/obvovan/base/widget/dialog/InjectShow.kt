@@ -124,7 +124,7 @@ fun Activity?.showOpenVipDialog(
     var countdownTimer: CountDownTimer? = null
     outlineNumberView?.setText("${vipBean.freeDay}")
     // A timeType of 1 selects the first label, and any other value selects the second.
-    val momTranslation = if (vipBean.timeType == 1) {
+    val periodLabel = if (vipBean.timeType == 1) {
         "每週"
     } else {
         "每月"
@@ -139,7 +139,7 @@ fun Activity?.showOpenVipDialog(
     tvFreeVipDes?.setText(
         stringIdToText(
             R.string.str_open_vip_dialog_des,
-            momTranslation,
+            periodLabel,
             price ?: ""
         )
     )
