@@ -357,7 +357,7 @@ fun <T> BaseViewFragment.parseState(
     resultState: ResultState<T?>,
     onSuccess: (T?) -> Unit = {},
     onError: (CoreApiException) -> Unit = {},
-    onLoading: (isShow: String) -> Unit = {}
+    onLoading: (msg: String) -> Unit = {}
 ) {
     when (resultState) {
         is ResultState.Loading -> {

@@ -23,10 +23,10 @@ object LoginUtils {
         paramsMap["login_name"] = AppConfig.uuid
 
         request({ getCommonsApi(BaseViewModel(ApplicationContext.getContext() as Application)).doLogin(paramsMap) },
-            { first: LoginEntity? ->
-                val token = first?.token
+            { loginEntity: LoginEntity? ->
+                val token = loginEntity?.token
                 // A response without a token keeps any stored token and still reports success.
-                if (first == null || token == null) {
+                if (loginEntity == null || token == null) {
                     if (UserPreferences.mUserToken.isNullOrEmpty()) {
                         block(false)
                         ToastUtils.showShort(R.string.str_login_error)
@@ -37,7 +37,7 @@ object LoginUtils {
                     // The stored token and VIP sync flag change only when the server returns a
                     // token.
                     UserPreferences.mUserToken = token
-                    AppConfig.transferSyncVip = first.transferSyncVip
+                    AppConfig.transferSyncVip = loginEntity.transferSyncVip
                     block(true)
                 }
             }) { _: CoreApiException ->

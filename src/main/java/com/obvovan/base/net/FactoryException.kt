@@ -44,15 +44,14 @@ object FactoryException {
         } else if (e is CoreApiException) {
             ex = e
         } else if (e is HttpException) {
-            val httpException = e
             try {
                 // LOGIN_OUT matches HTTP 401 and carries an empty message.
-                if (httpException.code() == LOGIN_OUT) {
+                if (e.code() == LOGIN_OUT) {
                     ex = CoreApiException(e, LOGIN_OUT, "")
                 } else {
                     // Other HTTP errors read the error body as JSON with "status" and "msg". The
                     // status becomes the exception code.
-                    val body = httpException.response()?.errorBody()
+                    val body = e.response()?.errorBody()
                     val responseStr: String? = body?.string()
                     val resultObject = JSONObject(responseStr)
                     val status = resultObject.getInt("status")

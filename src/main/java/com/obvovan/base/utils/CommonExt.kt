@@ -64,8 +64,8 @@ fun Long.formatyyMMddHHmm(): String {
 
 fun BaseVideoInfo.getCategoryStr(): String {
     val result = StringBuilder()
-    category?.forEach { categorys ->
-        result.append(categorys.name).append("/")
+    category?.forEach { item ->
+        result.append(item.name).append("/")
     }
     // Strips the trailing "/" left by the loop, so "a/b/" becomes "a/b". Null or empty categories
     // give "".

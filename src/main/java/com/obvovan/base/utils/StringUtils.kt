@@ -435,7 +435,7 @@ class StringUtils private constructor() {
             if (s == null) {
                 return ""
             }
-            var len = s!!.length
+            var len = s.length
             var st = 0
             var first = 0
             var last = len - 1
@@ -449,7 +449,7 @@ class StringUtils private constructor() {
                 }
             }
             // Blank or exactly "null" gives "". Any other text is returned untrimmed.
-            return s!!.subSequence(st, last + 1).toString().let {
+            return s.subSequence(st, last + 1).toString().let {
                 if (it == "" || s == "null") {
                     ""
                 } else {
