@@ -46,65 +46,65 @@ object GlideImageUtils {
     }
 
     /**
-     * Zero for fail_icon or plac means none is set, since Android resource ids are never 0. The
-     * URL is trimmed before the GIF check and the load.
+     * Zero for failIcon or placeholderIcon means none is set, since Android resource ids are never
+     * 0. The URL is trimmed before the GIF check and the load.
      */
-    fun load(url: String?, imageView: ImageView?, fail_icon: Int = 0, plac: Int = 0) {
+    fun load(url: String?, imageView: ImageView?, failIcon: Int = 0, placeholderIcon: Int = 0) {
         imageView ?: return
         if (imageView.context == null) {
             Log.i("TAG", "loadImg context is null")
             return
         }
-        val trim_url = url?.trim()
-        if (isGif(trim_url)) {
+        val trimmedUrl = url?.trim()
+        if (isGif(trimmedUrl)) {
             // The GIF branch decodes as an animated GIF and applies no crop.
-            val requestBuilder = Glide.with(imageView.context).asGif().load(trim_url)
-            if (plac != 0) {
-                requestBuilder.placeholder(plac)
+            val requestBuilder = Glide.with(imageView.context).asGif().load(trimmedUrl)
+            if (placeholderIcon != 0) {
+                requestBuilder.placeholder(placeholderIcon)
             }
-            if (fail_icon != 0) {
-                requestBuilder.error(fail_icon)
+            if (failIcon != 0) {
+                requestBuilder.error(failIcon)
             }
             requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         } else {
             val requestBuilder =
-                Glide.with(imageView.context).load(trim_url).diskCacheStrategy(
+                Glide.with(imageView.context).load(trimmedUrl).diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
-            if (plac != 0) {
-                requestBuilder.placeholder(plac)
+            if (placeholderIcon != 0) {
+                requestBuilder.placeholder(placeholderIcon)
             }
-            if (fail_icon != 0) {
-                requestBuilder.error(fail_icon)
+            if (failIcon != 0) {
+                requestBuilder.error(failIcon)
             }
             requestBuilder.into(imageView)
         }
     }
 
-    fun loadCenter(url: String?, imageView: ImageView?, fail_icon: Int = 0, plac: Int = 0) {
+    fun loadCenter(url: String?, imageView: ImageView?, failIcon: Int = 0, placeholderIcon: Int = 0) {
         imageView ?: return
         if (imageView.context == null) {
             Log.i("TAG", "loadImg context is null")
             return
         }
-        val trim_url = url?.trim()
-        if (isGif(trim_url)) {
+        val trimmedUrl = url?.trim()
+        if (isGif(trimmedUrl)) {
             // This GIF branch sets no placeholder, error icon or disk cache strategy.
-            Glide.with(imageView.context).asGif().load(trim_url)
+            Glide.with(imageView.context).asGif().load(trimmedUrl)
                 .into(imageView)
         } else {
             val requestBuilder = Glide.with(imageView.context)
-                .load(trim_url)
+                .load(trimmedUrl)
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
                 .centerCrop()
-            if (plac != 0) {
-                requestBuilder.placeholder(plac)
+            if (placeholderIcon != 0) {
+                requestBuilder.placeholder(placeholderIcon)
             }
-            if (fail_icon != 0) {
-                requestBuilder.error(fail_icon)
+            if (failIcon != 0) {
+                requestBuilder.error(failIcon)
             }
             requestBuilder.into(imageView)
         }
@@ -128,34 +128,34 @@ object GlideImageUtils {
     /**
      * Scales down to fit inside the view. The GIF branch is not scaled this way.
      */
-    fun loadCenterInside(url: String?, imageView: ImageView?, fail_icon: Int = 0, plac: Int = 0) {
+    fun loadCenterInside(url: String?, imageView: ImageView?, failIcon: Int = 0, placeholderIcon: Int = 0) {
         imageView ?: return
         if (imageView.context == null) {
             Log.i("TAG", "loadImg context is null")
             return
         }
-        val trim_url = url?.trim()
-        if (isGif(trim_url)) {
-            val requestBuilder = Glide.with(imageView.context).asGif().load(trim_url)
-            if (plac != 0) {
-                requestBuilder.placeholder(plac)
+        val trimmedUrl = url?.trim()
+        if (isGif(trimmedUrl)) {
+            val requestBuilder = Glide.with(imageView.context).asGif().load(trimmedUrl)
+            if (placeholderIcon != 0) {
+                requestBuilder.placeholder(placeholderIcon)
             }
-            if (fail_icon != 0) {
-                requestBuilder.error(fail_icon)
+            if (failIcon != 0) {
+                requestBuilder.error(failIcon)
             }
             requestBuilder.diskCacheStrategy(
                 DiskCacheStrategy.ALL
             ).into(imageView)
         } else {
             val requestBuilder =
-                Glide.with(imageView.context).load(trim_url).diskCacheStrategy(
+                Glide.with(imageView.context).load(trimmedUrl).diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 ).centerInside()
-            if (plac != 0) {
-                requestBuilder.placeholder(plac)
+            if (placeholderIcon != 0) {
+                requestBuilder.placeholder(placeholderIcon)
             }
-            if (fail_icon != 0) {
-                requestBuilder.error(fail_icon)
+            if (failIcon != 0) {
+                requestBuilder.error(failIcon)
             }
             requestBuilder.into(imageView)
         }

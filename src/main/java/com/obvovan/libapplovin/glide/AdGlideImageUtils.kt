@@ -21,7 +21,7 @@ object AdGlideImageUtils {
         }
     }
 
-    fun load(url: String?, imageView: ImageView?, failIcon: Int = 0, plac: Int = 0) {
+    fun load(url: String?, imageView: ImageView?, failIcon: Int = 0, placeholderIcon: Int = 0) {
         if (imageView == null) {
             return
         }
@@ -30,15 +30,15 @@ object AdGlideImageUtils {
             return
         }
         // Trimmed so that surrounding spaces neither hide a ".gif" ending nor reach Glide.
-        val murl = url?.trim()
-        if (isGif(murl)) {
+        val trimmedUrl = url?.trim()
+        if (isGif(trimmedUrl)) {
             Glide.with(imageView.context)
                 .asGif()
-                .load(murl)
+                .load(trimmedUrl)
                 .apply {
                     // Zero means no resource, so no placeholder or error drawable is set.
-                    if (plac != 0)
-                        placeholder(plac)
+                    if (placeholderIcon != 0)
+                        placeholder(placeholderIcon)
                     if (failIcon != 0)
                         error(failIcon)
                 }
@@ -46,10 +46,10 @@ object AdGlideImageUtils {
                 .into(imageView)
         } else {
             Glide.with(imageView.context)
-                .load(murl)
+                .load(trimmedUrl)
                 .apply {
-                    if (plac != 0)
-                        placeholder(plac)
+                    if (placeholderIcon != 0)
+                        placeholder(placeholderIcon)
                     if (failIcon != 0)
                         error(failIcon)
                 }
