@@ -26,7 +26,7 @@ class NotifDialog(
         localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
         val uri: Uri = Uri.fromParts("package", activity.packageName, null)
         localIntent.data = uri
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, localIntent)
+        startActivity(activity, localIntent)
     }
 
     private fun iniPosterDialog() {
@@ -75,7 +75,7 @@ class NotifDialog(
 
     companion object {
         @JvmStatic
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity, intent: Intent?) {
+        fun startActivity(activity: Activity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
             // A null intent is ignored, and nothing is started.
             if (intent == null) {
