@@ -23,7 +23,7 @@ public final class VolumeObserver extends ContentObserver
 		super(handler);
 		
 		this.context = context;
-		this.audioManager = (AudioManager)this.context.getSystemService("audio");
+		this.audioManager = (AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE);
 		this.volumeCalculator = volumeCalculator;
 		this.volumeListener = volumeListener;
 	}
@@ -70,9 +70,8 @@ public final class VolumeObserver extends ContentObserver
 	
 	public final float readVolumeRatio()
 	{
-		// stream 3 is the music stream
-		int currentVolume = this.audioManager.getStreamVolume(3);
-		int maxVolume = this.audioManager.getStreamMaxVolume(3);
+		int currentVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		return this.volumeCalculator.a(currentVolume, maxVolume);
 	}
 }
