@@ -8,64 +8,64 @@ import android.provider.Settings;
 
 public final class d extends ContentObserver {
 
-    public final Context O8〇oO8〇88;
-    public final AudioManager 〇Ooo;
-    public final a_2 〇O8;
-    public final c 〇o0〇o0;
+    public final Context context;
+    public final AudioManager audioManager;
+    public final a_2 volumeCalculator;
+    public final c volumeListener;
     // Last volume reported to the listener
-    public float 〇oO;
+    public float currentVolume;
 
     // Current music stream volume as computed from the stream's level and maximum
-    public final float O8〇oO8〇88() {
-        int currentVolumeInput = 〇Ooo.getStreamVolume(AudioManager.STREAM_MUSIC);
-        int maxVolumeInput = 〇Ooo.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    public final float readVolumeRatio() {
+        int currentVolumeInput = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int maxVolumeInput = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        return 〇O8.a(currentVolumeInput, maxVolumeInput);
+        return volumeCalculator.a(currentVolumeInput, maxVolumeInput);
     }
 
-    public final void 〇O8() {
-        〇o0〇o0.a(〇oO);
+    public final void notifyVolumeChanged() {
+        volumeListener.a(currentVolume);
     }
 
-    public final boolean 〇Ooo(float newVolume) {
-        return newVolume != 〇oO;
+    public final boolean hasVolumeChanged(float newVolume) {
+        return newVolume != currentVolume;
     }
 
     public d(Handler handler, Context context, a_2 volumeCalculator, c listener) {
         super(handler);
-        this.O8〇oO8〇88 = context;
+        this.context = context;
 
-        this.〇Ooo = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
-        this.〇O8 = volumeCalculator;
-        this.〇o0〇o0 = listener;
+        this.volumeCalculator = volumeCalculator;
+        this.volumeListener = listener;
     }
 
     public void c() {
         // The starting volume is read and reported once, so the listener has a value before any
         // change.
-        〇oO = O8〇oO8〇88();
-        〇O8();
+        currentVolume = readVolumeRatio();
+        notifyVolumeChanged();
         // With descendants included, any change under the system settings URI triggers onChange.
-        O8〇oO8〇88.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this);
+        context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this);
     }
 
     public void d() {
         // Must follow c(), or the observer stays registered with the resolver.
-        O8〇oO8〇88.getContentResolver().unregisterContentObserver(this);
+        context.getContentResolver().unregisterContentObserver(this);
     }
 
     @Override
     public void onChange(boolean selfChange) {
         super.onChange(selfChange);
 
-        float newVolume = O8〇oO8〇88();
+        float newVolume = readVolumeRatio();
 
         // Settings changes unrelated to volume also arrive here; only a volume that differs from
         // the last one is reported.
-        if (〇Ooo(newVolume)) {
-            〇oO = newVolume;
-            〇O8();
+        if (hasVolumeChanged(newVolume)) {
+            currentVolume = newVolume;
+            notifyVolumeChanged();
         }
     }
 }

@@ -8,27 +8,27 @@ import java.util.Date;
 
 public class a_2 implements d.a_2 {
 
-    public d 〇O8;
+    public d lifecycleTracker;
     // Whether the app was last seen in the foreground
-    public boolean 〇o0〇o0;
+    public boolean appForeground;
     // Whether a(Context) has already run
-    public boolean 〇Ooo;
-    public Date O8〇oO8〇88;
+    public boolean initialized;
+    public Date lastUpdate;
     /**
      * Shared singleton returned by a().
      */
-    public static a_2 〇oO = new a_2(new d());
+    public static a_2 instance = new a_2(new d());
 
     protected com.iab.omid.library.unity3d.utils.f a = new com.iab.omid.library.unity3d.utils.f();
 
     public static a_2 a() {
-        return 〇oO;
+        return instance;
     }
 
     // Passes the stored date on to all active sessions
-    public final void O8〇oO8〇88() {
+    public final void publishStateToSessions() {
         // Nothing is sent before a(Context) has run or while no date is set.
-        if (〇Ooo && O8〇oO8〇88 != null) {
+        if (initialized && lastUpdate != null) {
             for (com.iab.omid.library.unity3d.adsession.a_2 session : c.c().a()) {
                 session.getAdSessionStatePublisher().a(b());
             }
@@ -37,40 +37,40 @@ public class a_2 implements d.a_2 {
 
     public void a(@NonNull Context context) {
         // Runs once; later calls are ignored, even with another context.
-        if (!〇Ooo) {
-            〇O8.a(context);
-            〇O8.a(this);
+        if (!initialized) {
+            lifecycleTracker.a(context);
+            lifecycleTracker.a(this);
             // Reporting is switched on before the starting foreground state is read.
-            〇O8.e();
-            〇o0〇o0 = 〇O8.c();
-            〇Ooo = true;
+            lifecycleTracker.e();
+            appForeground = lifecycleTracker.c();
+            initialized = true;
         }
     }
 
     @Override
     public void a(boolean foreground) {
         // Refresh the date when the app comes back to the foreground
-        if (!〇o0〇o0 && foreground) {
+        if (!appForeground && foreground) {
             d();
         }
-        〇o0〇o0 = foreground;
+        appForeground = foreground;
     }
 
     public a_2(d monitor) {
-        this.〇O8 = monitor;
+        this.lifecycleTracker = monitor;
     }
 
     public Date b() {
         // Returns a copy, so callers can't change the stored date.
-        return O8〇oO8〇88 != null ? (Date) O8〇oO8〇88.clone() : null;
+        return lastUpdate != null ? (Date) lastUpdate.clone() : null;
     }
 
     public void d() {
         Date now = a.a();
         // The date only moves forward; an earlier or equal time is ignored and not republished.
-        if (O8〇oO8〇88 == null || now.after(O8〇oO8〇88)) {
-            O8〇oO8〇88 = now;
-            O8〇oO8〇88();
+        if (lastUpdate == null || now.after(lastUpdate)) {
+            lastUpdate = now;
+            publishStateToSessions();
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 public class b extends d {
 
-    public static b 〇O8 = new b();
+    public static b instance = new b();
 
     public static b g() {
-        return 〇O8;
+        return instance;
     }
 
     @Override

@@ -6,35 +6,35 @@ import java.util.Collections;
 
 public class c {
 
-    public static c 〇O8 = new c();
+    public static c instance = new c();
     // All registered sessions
-    public final ArrayList O8〇oO8〇88 = new ArrayList();
+    public final ArrayList sessions = new ArrayList();
     // Sessions that have been activated
-    public final ArrayList 〇Ooo = new ArrayList();
+    public final ArrayList activeSessions = new ArrayList();
 
     public static c c() {
-        return 〇O8;
+        return instance;
     }
 
     public Collection<com.iab.omid.library.unity3d.adsession.a_2> a() {
         // Read-only view; it still reflects later additions and removals.
-        return Collections.unmodifiableCollection(〇Ooo);
+        return Collections.unmodifiableCollection(activeSessions);
     }
 
     public Collection<com.iab.omid.library.unity3d.adsession.a_2> b() {
-        return Collections.unmodifiableCollection(O8〇oO8〇88);
+        return Collections.unmodifiableCollection(sessions);
     }
 
     public void a(com.iab.omid.library.unity3d.adsession.a_2 session) {
-        O8〇oO8〇88.add(session);
+        sessions.add(session);
     }
 
     public void b(com.iab.omid.library.unity3d.adsession.a_2 session) {
         // Captured before removal, so the last active session leaving can be detected.
         final boolean alreadyHadActiveSessions = d();
 
-        O8〇oO8〇88.remove(session);
-        〇Ooo.remove(session);
+        sessions.remove(session);
+        activeSessions.remove(session);
 
         // Tracking stops only on the change from some active sessions to none.
         if (alreadyHadActiveSessions && !d()) {
@@ -46,7 +46,7 @@ public class c {
         final boolean alreadyHadActiveSessions = d();
 
         // A session activated twice is listed twice, and b(...) removes only one entry.
-        〇Ooo.add(session);
+        activeSessions.add(session);
 
         if (alreadyHadActiveSessions) {
             return;
@@ -57,6 +57,6 @@ public class c {
     }
 
     public boolean d() {
-        return 〇Ooo.size() > 0;
+        return activeSessions.size() > 0;
     }
 }

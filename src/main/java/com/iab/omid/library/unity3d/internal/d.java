@@ -16,22 +16,22 @@ public class d implements Application.ActivityLifecycleCallbacks {
 
     protected boolean b;
     // Whether changes are currently reported
-    public boolean O8〇oO8〇88;
-    public a_2 〇Ooo;
+    public boolean registered;
+    public a_2 listener;
 
     private void updateForegroundPlaceholder() {
     }
 
     // Stores a new foreground state and reports it while reporting is on
-    public final void O8〇oO8〇88(boolean foreground) {
+    public final void updateForegroundState(boolean foreground) {
         // Repeated calls with the same state do nothing.
         if (this.b != foreground) {
             this.b = foreground;
             // While reporting is off, the state is still stored, so c() stays current.
-            if (O8〇oO8〇88) {
+            if (registered) {
                 b(foreground);
-                if (this.〇Ooo != null) {
-                    this.〇Ooo.a(foreground);
+                if (this.listener != null) {
+                    this.listener.a(foreground);
                 }
             }
         }
@@ -53,34 +53,34 @@ public class d implements Application.ActivityLifecycleCallbacks {
     }
 
     public void e() {
-        O8〇oO8〇88 = true;
+        registered = true;
         // Sets the starting state without calling the listener; only b(...) sees it.
-        this.b = 〇Ooo();
+        this.b = isAppInForeground();
         b(this.b);
     }
 
     public void f() {
-        O8〇oO8〇88 = false;
+        registered = false;
         // The listener is dropped, so after e() nothing reaches a listener until a(a_2) is called
         // again.
-        〇Ooo = null;
+        listener = null;
     }
 
     public void a(a_2 listener) {
-        this.〇Ooo = listener;
+        this.listener = listener;
     }
 
     public boolean c() {
         return b;
     }
 
-    public final boolean 〇Ooo() {
-        ActivityManager.RunningAppProcessInfo appProcessInfo = 〇O8();
+    public final boolean isAppInForeground() {
+        ActivityManager.RunningAppProcessInfo appProcessInfo = getRunningAppProcessInfo();
         // Foreground when the process has foreground importance, or when a subclass's d() says so.
         return appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || d();
     }
 
-    public ActivityManager.RunningAppProcessInfo 〇O8() {
+    public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo() {
         ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
         // Fills the passed object with this process's state.
         ActivityManager.getMyMemoryState(appProcessInfo);
@@ -94,7 +94,7 @@ public class d implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         // Any started activity means foreground.
-        O8〇oO8〇88(true);
+        updateForegroundState(true);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class d implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
         // One stopped activity doesn't mean background, so the state is recomputed.
-        O8〇oO8〇88(〇Ooo());
+        updateForegroundState(isAppInForeground());
     }
 
     @Override

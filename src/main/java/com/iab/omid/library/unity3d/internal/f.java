@@ -4,19 +4,19 @@ import android.content.Context;
 
 public class f {
 
-    public Context O8〇oO8〇88;
-    public static f 〇Ooo = new f();
+    public Context context;
+    public static f instance = new f();
 
     public Context a() {
-        return O8〇oO8〇88;
+        return context;
     }
 
     public void a(Context context) {
         // Keeps only the application context, so no activity context is held; null clears it.
-        this.O8〇oO8〇88 = (context != null) ? context.getApplicationContext() : null;
+        this.context = (context != null) ? context.getApplicationContext() : null;
     }
 
     public static f b() {
-        return 〇Ooo;
+        return instance;
     }
 }

@@ -7,38 +7,38 @@ import com.iab.omid.library.unity3d.walking.TreeWalker;
 
 public class h implements d.a_2, com.iab.omid.library.unity3d.devicevolume.c {
 
-    public c 〇oO;
-    public com.iab.omid.library.unity3d.devicevolume.d 〇o0〇o0;
-    public static h Oo0;
+    public c sessionRegistry;
+    public com.iab.omid.library.unity3d.devicevolume.d volumeObserver;
+    public static h instance;
     // Last reported device volume
-    public float O8〇oO8〇88 = 0.0f;
-    public final com.iab.omid.library.unity3d.devicevolume.b 〇O8;
-    public final com.iab.omid.library.unity3d.devicevolume.e 〇Ooo;
+    public float lastVolume = 0.0f;
+    public final com.iab.omid.library.unity3d.devicevolume.b volumeSettingsProvider;
+    public final com.iab.omid.library.unity3d.devicevolume.e volumeObserverFactory;
 
     /**
      * Looks up the session registry singleton lazily on first use.
      */
-    public final c O8〇oO8〇88() {
-        if (〇oO == null) {
-            〇oO = c.c();
+    public final c getSessionRegistry() {
+        if (sessionRegistry == null) {
+            sessionRegistry = c.c();
         }
 
-        return 〇oO;
+        return sessionRegistry;
     }
 
     @Override
     public void a(float currentVolume) {
         // Stored before publishing, so b() returns the value the sessions received.
-        O8〇oO8〇88 = currentVolume;
+        lastVolume = currentVolume;
         // Only active sessions receive the volume.
-        for (com.iab.omid.library.unity3d.adsession.a_2 session : O8〇oO8〇88().a()) {
+        for (com.iab.omid.library.unity3d.adsession.a_2 session : getSessionRegistry().a()) {
             session.getAdSessionStatePublisher().a(currentVolume);
         }
     }
 
     public void a(Context context) {
-        final com.iab.omid.library.unity3d.devicevolume.a_2 volumeCalculator = 〇O8.a();
-        〇o0〇o0 = 〇Ooo.a(new Handler(), context, volumeCalculator, this);
+        final com.iab.omid.library.unity3d.devicevolume.a_2 volumeCalculator = volumeSettingsProvider.a();
+        volumeObserver = volumeObserverFactory.a(new Handler(), context, volumeCalculator, this);
     }
 
     @Override
@@ -51,22 +51,22 @@ public class h implements d.a_2, com.iab.omid.library.unity3d.devicevolume.c {
     }
 
     public h(com.iab.omid.library.unity3d.devicevolume.e volumeObserverFactory, com.iab.omid.library.unity3d.devicevolume.b volumeSettingsProvider) {
-        this.〇Ooo = volumeObserverFactory;
-        this.〇O8 = volumeSettingsProvider;
+        this.volumeObserverFactory = volumeObserverFactory;
+        this.volumeSettingsProvider = volumeSettingsProvider;
     }
 
     public static h c() {
-        if (Oo0 == null) {
+        if (instance == null) {
             final com.iab.omid.library.unity3d.devicevolume.b volumeSettingsProvider = new com.iab.omid.library.unity3d.devicevolume.b();
             final com.iab.omid.library.unity3d.devicevolume.e volumeObserverFactory = new com.iab.omid.library.unity3d.devicevolume.e();
-            Oo0 = new h(volumeObserverFactory, volumeSettingsProvider);
+            instance = new h(volumeObserverFactory, volumeSettingsProvider);
         }
 
-        return Oo0;
+        return instance;
     }
 
     public float b() {
-        return O8〇oO8〇88;
+        return lastVolume;
     }
 
     // Starts state and volume tracking once the first session is active
@@ -77,8 +77,8 @@ public class h implements d.a_2, com.iab.omid.library.unity3d.devicevolume.c {
         b.g().e();
         // The walker starts right away instead of waiting for a foreground change.
         TreeWalker.getInstance().h();
-        // Requires a(Context) to have created the observer; otherwise 〇o0〇o0 is null here.
-        〇o0〇o0.c();
+        // Requires a(Context) to have created the observer; otherwise volumeObserver is null here.
+        volumeObserver.c();
     }
 
     // Stops tracking when no active session is left
@@ -87,6 +87,6 @@ public class h implements d.a_2, com.iab.omid.library.unity3d.devicevolume.c {
         // the volume observer unregisters.
         TreeWalker.getInstance().j();
         b.g().f();
-        〇o0〇o0.d();
+        volumeObserver.d();
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public abstract class b extends AsyncTask<Object, Void, String> {
 
     // Notified once this task has finished
-    public a_2 O8〇oO8〇88;
+    public a_2 listener;
     // Gets and stores the state JSON shared between tasks
     protected final b_2 b;
 
@@ -35,13 +35,13 @@ public abstract class b extends AsyncTask<Object, Void, String> {
      */
     @Override
     public void onPostExecute(String result) {
-        if (O8〇oO8〇88 != null) {
-            O8〇oO8〇88.a(this);
+        if (listener != null) {
+            listener.a(this);
         }
     }
 
     public void a(a_2 listener) {
-        this.O8〇oO8〇88 = listener;
+        this.listener = listener;
     }
 
     public b(b_2 dataSource) {

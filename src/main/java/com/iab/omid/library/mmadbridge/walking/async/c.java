@@ -9,25 +9,25 @@ import java.util.concurrent.TimeUnit;
 // Runs queued tasks one after another on a single-thread executor
 public class c implements b.a_2 {
 
-    public final ArrayDeque 〇O8;
-    public b 〇o0〇o0;
-    public final ThreadPoolExecutor 〇Ooo;
-    public final BlockingQueue O8〇oO8〇88;
+    public final ArrayDeque pendingTasks;
+    public b runningTask;
+    public final ThreadPoolExecutor executor;
+    public final BlockingQueue workQueue;
 
     public c() {
-        〇O8 = new ArrayDeque();
-        〇o0〇o0 = null;
-        O8〇oO8〇88 = new LinkedBlockingQueue();
+        pendingTasks = new ArrayDeque();
+        runningTask = null;
+        workQueue = new LinkedBlockingQueue();
         // One core thread and one max thread, so queued tasks never run in parallel.
-        〇Ooo = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, O8〇oO8〇88);
+        executor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, workQueue);
     }
 
     // Starts the next pending task, if there is one
-    public final void O8〇oO8〇88() {
-        〇o0〇o0 = (b) 〇O8.poll();
+    public final void startNextTask() {
+        runningTask = (b) pendingTasks.poll();
 
-        if (〇o0〇o0 != null) {
-            〇o0〇o0.a(〇Ooo);
+        if (runningTask != null) {
+            runningTask.a(executor);
         }
     }
 
@@ -35,19 +35,19 @@ public class c implements b.a_2 {
     public void a(b task) {
         // The current task is cleared before polling, so an empty queue leaves it null and the
         // next b(...) starts immediately.
-        〇o0〇o0 = null;
-        O8〇oO8〇88();
+        runningTask = null;
+        startNextTask();
     }
 
     public void b(b task) {
         // Registering as listener lets each finished task start the next one.
         task.a(this);
-        〇O8.add(task);
+        pendingTasks.add(task);
 
         // Start now only if nothing is running; otherwise the running task's completion callback
         // starts the next one.
-        if (〇o0〇o0 == null) {
-            O8〇oO8〇88();
+        if (runningTask == null) {
+            startNextTask();
         }
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class e extends a_2 {
 
     // Sends the state to every session whose id is in the task's set
-    public final void O8〇oO8〇88(String data) {
+    public final void publish(String data) {
         com.iab.omid.library.mmadbridge.internal.c sessionRegistry = com.iab.omid.library.mmadbridge.internal.c.c();
 
         // With no registry, nothing is published and the task still completes.
@@ -32,7 +32,7 @@ public class e extends a_2 {
      */
     @Override
     public void onPostExecute(String data) {
-        O8〇oO8〇88(data);
+        publish(data);
 
         super.onPostExecute(data);
     }

@@ -12,7 +12,7 @@ public class f extends a_2 {
      * Publishes through b(...), unlike the other task, and only to sessions whose id is in the
      * task's set.
      */
-    private void O8〇oO8〇88(String data) {
+    private void publish(String data) {
         com.iab.omid.library.mmadbridge.internal.c sessionRegistry = com.iab.omid.library.mmadbridge.internal.c.c();
 
         if (sessionRegistry != null) {
@@ -40,7 +40,7 @@ public class f extends a_2 {
     public void onPostExecute(String data) {
         // TextUtils.isEmpty treats null as empty, which covers the unchanged-state case.
         if (!TextUtils.isEmpty(data)) {
-            O8〇oO8〇88(data);
+            publish(data);
         }
 
         super.onPostExecute(data);
