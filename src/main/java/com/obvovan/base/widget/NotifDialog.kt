@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,7 +24,7 @@ class NotifDialog(
     private fun goSettingIntent(activity: Activity) {
         val localIntent = Intent()
         // 跳转到应用详情设置页面
-        localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri: Uri = Uri.fromParts("package", activity.packageName, null)
         localIntent.data = uri
         startActivity(activity, localIntent)
@@ -45,7 +46,7 @@ class NotifDialog(
             } else {
                 // POST_NOTIFICATIONS is a runtime permission from API 33 onward. Below that, the
                 // only route is the settings page.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityCompat.requestPermissions(
                         activity,
                         arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS),
