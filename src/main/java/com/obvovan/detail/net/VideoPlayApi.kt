@@ -20,10 +20,10 @@ interface VideoPlayApi {
 
 
     /**
-     * Posts to add_view_history, not a read; the response body is untyped.
+     * The response body is untyped.
      */
     @POST("goapi/album/add_view_history")
-    suspend fun getPlayRecord(@Body map : Map<String,Any>) : NetResponse<Any>
+    suspend fun addPlayRecord(@Body map : Map<String,Any>) : NetResponse<Any>
 
     @POST("goapi/album/favorite")
     suspend fun setFollow(@Body map : Map<String,Any>) : NetResponse<Any>

@@ -17,7 +17,7 @@ internal suspend fun VideoController.recordRequest(req: VideoDetailReq): NetResp
     val service = BaseViewModel(context).getVideoApiService()
     // The duration sent is always 10 regardless of playback; album and episode ids are sent as Int
     // via toInt.
-    return service.getPlayRecord(hashMapOf(
+    return service.addPlayRecord(hashMapOf(
         "album_id" to req.vid.toInt(),
         "episode_id" to req.mid.toInt(),
         "view_duration" to 10))

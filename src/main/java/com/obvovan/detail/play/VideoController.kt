@@ -195,8 +195,8 @@ class VideoController(
     /**
      * 播放结束事件
      */
-    override fun completeVIew(isPlanB: Boolean) {
-        super<VideoControllerListener>.completeVIew(isPlanB)
+    override fun completeView(isPlanB: Boolean) {
+        super<VideoControllerListener>.completeView(isPlanB)
         requestAny(
             {
                 completeViewRequest()
@@ -752,7 +752,7 @@ class VideoController(
     fun onDestroy() {
         ApplovinUtils.instance.rewardedADCancel()
         ApplovinUtils.instance.interstitialADCancel()
-        VideoPlayingProvider.resease()
+        VideoPlayingProvider.release()
         orientationUtils?.releaseListener()
         shortPlayFullScreenVideoView?.release()
         // The view is nulled after release so later callbacks through ?. do nothing.

@@ -66,7 +66,7 @@ object VideoPlayingProvider {
         return 0
     }
 
-    fun resease() {
+    fun release() {
         playMID = -1
         playIndex = -1
         playPid = -1

@@ -331,7 +331,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer {
         // Fires once per setUp when the bar reaches 90. completeSent is reset in setUp, so each
         // new URL can notify again.
         if (progress >= 90 && !completeSent) {
-            controllerListener?.completeVIew()
+            controllerListener?.completeView()
             completeSent = true
         }
     }

@@ -20,5 +20,5 @@ interface VideoControllerListener {
 
     fun followChange(like: Boolean) {}
     fun showVideoList() {}
-    fun completeVIew(isPlanB: Boolean = false) {}
+    fun completeView(isPlanB: Boolean = false) {}
 }
