@@ -127,7 +127,7 @@ class VideoSpeedBottomSheet(private val context: Context) {
         setupListeners(binding)
     }
 
-    fun showVideoList(currentVideoSpeed: Float, listener: OnVideoSpeedListener) {
+    fun showSpeedList(currentVideoSpeed: Float, listener: OnVideoSpeedListener) {
         val activity = context as? Activity
         if (activity == null || !isActivityAlive(activity)) return
         this.listener = listener

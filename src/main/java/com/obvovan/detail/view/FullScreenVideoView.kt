@@ -291,7 +291,7 @@ class FullScreenVideoView : StandardGSYVideoPlayer {
         }
 
         speedLayout?.setClick {
-            speedDialog.showVideoList(
+            speedDialog.showSpeedList(
                 playSpeed,
                 object : VideoSpeedBottomSheet.OnVideoSpeedListener {
                     override fun currentSpeed(videoSpeedEntity: VideoSpeedEntity) {
