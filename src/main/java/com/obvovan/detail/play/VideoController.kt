@@ -566,7 +566,6 @@ class VideoController(
         }
         //新的视频容器配置
         shortPlayFullScreenVideoView?.renderInfo()
-        val mediaPlayingItem = VideoPlayingProvider.mediaPlayingItem
     }
 
     /**

@@ -51,8 +51,8 @@ class VideoPlayBottomSheet(
             binding = VideoListBottomSheetBinding.inflate(LayoutInflater.from(activity))
             val dialogView = binding?.root
             if (dialogView != null) {
-                val closeV = dialogView.findViewById<View>(R.id.close)
-                closeV.visibility = View.VISIBLE
+                val close = dialogView.findViewById<View>(R.id.close)
+                close.visibility = View.VISIBLE
                 val title = dialogView.findViewById<TextView>(R.id.title)
                 title.setTextColor(activity.resources.getColor(com.obvovan.base.R.color.main_text_color))
                 dialogView.setBackgroundResource(R.drawable.bg_video_paytop_radius16_white)
@@ -67,25 +67,25 @@ class VideoPlayBottomSheet(
                 dialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 // The sheet is 60% of the screen height; a 2400 px screen gives 1440 px.
                 val dialogHeight = (screenHeight(ApplicationContext.context) * 0.6).toInt()
-                val lp = dialogView.layoutParams
-                lp.height = dialogHeight
-                dialogView.layoutParams = lp
+                val layoutParams = dialogView.layoutParams
+                layoutParams.height = dialogHeight
+                dialogView.layoutParams = layoutParams
                 dialog?.setOnDismissListener {
                 }
             }
             // Episodes are laid out three per row.
             binding?.recyclerView?.layoutManager = GridLayoutManager(activity, 3)
             sortList(isHorizontal)
-            val width = dp2px(10)
-            val aWidth = dp2px(16)
+            val spacing = dp2px(10)
+            val edgeSpacing = dp2px(16)
             binding?.recyclerView?.addItemDecoration(
                 GridItemDecoration(
-                    aWidth,
-                    aWidth,
-                    width,
-                    width,
-                    width,
-                    width
+                    edgeSpacing,
+                    edgeSpacing,
+                    spacing,
+                    spacing,
+                    spacing,
+                    spacing
                 )
             )
             binding?.recyclerView?.adapter = adapter

@@ -63,9 +63,9 @@ class VideoSpeedBottomSheet(private val context: Context) {
 
         // 背景压暗
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        val lp = window.attributes
-        lp.dimAmount = 0.45f     // 压暗程度（0~1，越大越暗）
-        window.attributes = lp
+        val attributes = window.attributes
+        attributes.dimAmount = 0.45f     // 压暗程度（0~1，越大越暗）
+        window.attributes = attributes
     }
 
 
@@ -134,7 +134,7 @@ class VideoSpeedBottomSheet(private val context: Context) {
         // Landscape uses a plain Dialog centered at the bottom, and portrait uses a
         // BottomSheetDialog. The other kind is dismissed and dropped, so an orientation change
         // builds the right one on the next show.
-        if ((context as Activity).resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             bottomSheetDialog?.dismiss()
             bottomSheetDialog = null
             createDialog()

@@ -531,21 +531,21 @@ class FullScreenVideoView : StandardGSYVideoPlayer {
         // The last call's listener is dropped, so only this one runs at the fade's end.
         alphaAnimator.removeAllListeners()
         alphaAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 mMyThumbImageViewLayout?.visibility = View.GONE
                 // Restores full opacity so the thumb is opaque the next time it is made visible.
                 mMyThumbImageViewLayout?.alpha = 1f
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
