@@ -74,31 +74,30 @@ public final class ActivityLotterydrawBinding implements ViewBinding {
     public static ActivityLotterydrawBinding bind(@NonNull View view) {
         // holds the id of the view being looked up, reported if it is missing
         int id = R.id.btnPlayGame;
-        ImageView imageView1 = ViewBindings.findChildViewById(view, id);
-        if (imageView1 != null) {
+        ImageView btnPlayGame = ViewBindings.findChildViewById(view, id);
+        if (btnPlayGame != null) {
             id = R.id.error;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-            if (frameLayout != null) {
+            FrameLayout error = ViewBindings.findChildViewById(view, id);
+            if (error != null) {
                 id = R.id.imageView2;
                 ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.ivBack;
-                    // The local named imageView3 holds ivBack, not R.id.imageView3.
-                    ImageView imageView3 = ViewBindings.findChildViewById(view, id);
-                    if (imageView3 != null) {
+                    ImageView ivBack = ViewBindings.findChildViewById(view, id);
+                    if (ivBack != null) {
                         id = R.id.lvGame;
-                        LotteryView lotteryView = ViewBindings.findChildViewById(view, id);
-                        if (lotteryView != null) {
+                        LotteryView lvGame = ViewBindings.findChildViewById(view, id);
+                        if (lvGame != null) {
                             id = R.id.tvLotteryDes;
-                            TextView textView1 = ViewBindings.findChildViewById(view, id);
-                            if (textView1 != null) {
+                            TextView tvLotteryDes = ViewBindings.findChildViewById(view, id);
+                            if (tvLotteryDes != null) {
                                 id = R.id.tvLotteryDesFlag;
-                                TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                if (textView2 != null) {
+                                TextView tvLotteryDesFlag = ViewBindings.findChildViewById(view, id);
+                                if (tvLotteryDesFlag != null) {
                                     id = R.id.tvLotteryDrawNum;
-                                    TextView textView3 = ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null)
-                                        return new ActivityLotterydrawBinding((NestedScrollView)view, imageView1, frameLayout, imageView2, imageView3, lotteryView, textView1, textView2, textView3);
+                                    TextView tvLotteryDrawNum = ViewBindings.findChildViewById(view, id);
+                                    if (tvLotteryDrawNum != null)
+                                        return new ActivityLotterydrawBinding((NestedScrollView)view, btnPlayGame, error, imageView2, ivBack, lvGame, tvLotteryDes, tvLotteryDesFlag, tvLotteryDrawNum);
                                 }
                             }
                         }
@@ -114,7 +113,7 @@ public final class ActivityLotterydrawBinding implements ViewBinding {
 
     @NonNull
     public static ActivityLotterydrawBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

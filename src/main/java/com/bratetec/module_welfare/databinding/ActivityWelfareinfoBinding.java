@@ -36,7 +36,7 @@ public final class ActivityWelfareinfoBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWelfareinfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, (ViewGroup)null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
