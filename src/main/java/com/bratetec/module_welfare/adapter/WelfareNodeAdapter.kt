@@ -15,17 +15,17 @@ import com.bratetec.module_welfare.R as WelfareR
  * Lays out the milestone nodes inside a progress row; size is the node count set by
  * WelfareAdapter.
  */
-class WelfareNodeAdapter : BaseQuickAdapter<DailyContent, WelfareNodeAdapter.BookVH>() {
+class WelfareNodeAdapter : BaseQuickAdapter<DailyContent, WelfareNodeAdapter.NodeVH>() {
     /**
      * Read only in onCreateViewHolder, so a new value reaches holders created afterwards, not ones
      * already built.
      */
     var size = 4
-    inner class BookVH(val binding: ItemWelfareNodeBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class NodeVH(val binding: ItemWelfareNodeBinding) : RecyclerView.ViewHolder(binding.root) {
 
     }
 
-    override fun onBindViewHolder(holder: BookVH, position: Int, item: DailyContent?) {
+    override fun onBindViewHolder(holder: NodeVH, position: Int, item: DailyContent?) {
         holder.binding.tvNodeGold.text = "+${item?.coin}"
         holder.binding.tvDes.text = item?.name
 
@@ -50,7 +50,7 @@ class WelfareNodeAdapter : BaseQuickAdapter<DailyContent, WelfareNodeAdapter.Boo
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ) = BookVH(
+    ) = NodeVH(
         ItemWelfareNodeBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
