@@ -46,11 +46,9 @@ class LotteryRecyclerAdapter(
      * Reverse lookup from data index to adapter position, e.g. 5 gives 3. Returns -1 when no
      * position maps to it.
      */
-    fun findFakePos(position: Int): Int {
-        for (mutableEntry in posMap) {
-            val key = mutableEntry.key
-            val value = mutableEntry.value
-            if (value == position) {
+    fun findFakePos(realPos: Int): Int {
+        for ((key, value) in posMap) {
+            if (value == realPos) {
                 return key
             }
         }
@@ -83,8 +81,7 @@ class LotteryRecyclerAdapter(
         position: Int
     ) {
         currentHolder = holder
-        val mutableMap = posMap
-        val rPos = mutableMap[position]
+        val rPos = posMap[position]
         // Positions with no mapping are not bound and keep a recycled holder's old content.
         if (rPos!=null){
             holder.init(rPos, selectionPosition)
@@ -118,15 +115,15 @@ class LotteryRecyclerAdapter(
         private val nameView: TextView = itemView.findViewById(R.id.tv_lottery_name)
         private val shadowView: View = itemView.findViewById(R.id.view_shadow)
 
-        fun init(fakePos: Int, selectPos: Int) {
+        fun init(realPos: Int, selectPos: Int) {
 
             iconView.visibility = View.VISIBLE
             nameView.visibility = View.VISIBLE
             // Both lists are indexed by data index, so they must be at least as long as the
             // largest mapped value.
-            iconView.setImageBitmap(mListBitmap[fakePos])
-            nameView.text = desList[fakePos]
-            if (selectPos == fakePos) {
+            iconView.setImageBitmap(mListBitmap[realPos])
+            nameView.text = desList[realPos]
+            if (selectPos == realPos) {
                 shadowView.visibility = View.VISIBLE
             } else {
                 shadowView.visibility = View.GONE
