@@ -37,7 +37,7 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
     private var musicUtil: MusicUtil? = null
     private var residueNum: Int = 0
     private var total: Int = 0
-    private var lotteryItems: MutableList<LotteryBean>? = null
+    private var lotteryItems: List<LotteryBean>? = null
     private var reversedLotteryList: ArrayList<LotteryBean>? = null
     private val viewModel: WelfareViewModel by lazy {
         ViewModelProvider(this)[WelfareViewModel::class.java]
@@ -295,7 +295,7 @@ class LotteryDrawActivity :BaseViewBindingActivity<ActivityLotterydrawBinding>(A
         lotteryData = data
         // setupLottery runs only when there is an item list. Null data or null items leave the
         // screen unset.
-        lotteryItems = data?.items as MutableList<LotteryBean>?
+        lotteryItems = data?.items
         if (lotteryItems != null) {
             setupLottery()
         }
