@@ -110,8 +110,7 @@ class WelfareAdapter : BaseMultiItemAdapter<Daily>() {
                     holder.binding.imageView3.setImageResource(getWelfareIcon(item?.type?:0))
                     holder.binding.tvTitle.text = item?.name
                     holder.binding.tvGold.text = context.getString(BaseR.string.str_watch_video_des)
-                    // 0 is the horizontal orientation.
-                    holder.binding.rvDayWelfare.layoutManager = CustomLinearLayoutManager(context,0,false)
+                    holder.binding.rvDayWelfare.layoutManager = CustomLinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
                     holder.binding.rvDayWelfare.adapter = nodeAdapter
                     // size must be set before submitList, because WelfareNodeAdapter reads it when
                     // creating holders to size each node. It falls back to 4 when items is null or
