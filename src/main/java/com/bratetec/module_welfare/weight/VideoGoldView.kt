@@ -40,14 +40,14 @@ class VideoGoldView : ConstraintLayout {
         iconView = findViewById(R.id.ivItem)
 
         //属性
-        val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.VideoGoldView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.VideoGoldView)
         // The icon is replaced only when the attribute is set; the text is always overwritten, and
         // a missing name gives empty text.
-        obtainStyledAttributes.getDrawable(R.styleable.VideoGoldView_itemIcon)?.let {
+        typedArray.getDrawable(R.styleable.VideoGoldView_itemIcon)?.let {
             iconView?.setImageDrawable(it)
         }
-        goldText?.text = obtainStyledAttributes.getString(R.styleable.VideoGoldView_itemName)
-        obtainStyledAttributes.recycle()
+        goldText?.text = typedArray.getString(R.styleable.VideoGoldView_itemName)
+        typedArray.recycle()
     }
 
     //看完视频后的状态
