@@ -19,12 +19,12 @@ class SignDayAdapter : BaseQuickAdapter<String, SignDayAdapter.SignDayVH>() {
      * Index of the last signed day; -1 leaves every day unselected. With 2, days 0 to 2 are
      * selected.
      */
-    var signedDayCount: Int = -1
+    var lastSignedDay: Int = -1
     override fun onBindViewHolder(holder: SignDayVH, position: Int, item: String?) {
-        holder.binding.ivOval.isSelected = signedDayCount >= position
+        holder.binding.ivOval.isSelected = lastSignedDay >= position
         // Strictly greater, so the connector after a day lights only once the next day is signed
         // too.
-        holder.binding.ivLine.isSelected = signedDayCount > position
+        holder.binding.ivLine.isSelected = lastSignedDay > position
         holder.binding.tvDay.text = when (position) {
             0 -> MyResUtils.getString(R.string.str_first_day)
             1 -> MyResUtils.getString(R.string.str_second_day)
@@ -35,7 +35,7 @@ class SignDayAdapter : BaseQuickAdapter<String, SignDayAdapter.SignDayVH>() {
             6 -> MyResUtils.getString(R.string.str_seventh_day)
             else -> ""
         }
-        holder.binding.tvDay.setTextColor(if (signedDayCount >= position) 0xFFFF547A.toInt() else 0xFF9A9A9A.toInt())
+        holder.binding.tvDay.setTextColor(if (lastSignedDay >= position) 0xFFFF547A.toInt() else 0xFF9A9A9A.toInt())
         // The last day has no following day, so its connector is hidden.
         holder.binding.ivLine.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
     }
@@ -62,8 +62,8 @@ class SignDayAdapter : BaseQuickAdapter<String, SignDayAdapter.SignDayVH>() {
     inner class SignDayVH(val binding: ItemSigndayBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    fun setAdNum(num: Int) {
-        signedDayCount = num
+    fun showSignedUpTo(day: Int) {
+        lastSignedDay = day
         notifyDataSetChanged()
     }
 }
