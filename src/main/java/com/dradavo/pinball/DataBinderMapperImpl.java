@@ -55,12 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-    // A null or empty array returns here before view[0] is read.
-    if(view == null || view.length == 0 || viewTagRequiredIds.get(layoutId) <= 0) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // A null or empty array returns here before views[0] is read.
+    if(views == null || views.length == 0 || viewTagRequiredIds.get(layoutId) <= 0) {
         return null;
     }
-    if(view[0].getTag() == null) {
+    if(views[0].getTag() == null) {
         throw new RuntimeException("view must have a tag");
     }
     return null;
