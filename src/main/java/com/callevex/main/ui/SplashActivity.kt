@@ -52,8 +52,7 @@ class SplashActivity : AppCompatActivity() {
         errorContainer = findViewById(R.id.home_error_container)
         retryButton = findViewById(R.id.common_btn_retry)
         progressBar = findViewById(R.id.pbError)
-        val mImmersionBar = ImmersionBar.with(this, false)
-        mImmersionBar
+        ImmersionBar.with(this, false)
             .transparentBar()
             .fullScreen(false)
             .statusBarDarkFont(true)
