@@ -72,7 +72,7 @@ class MainActivity :
 
     companion object {
         const val PAGE_HOME = 0
-        const val PAGE_VIDEO = 1
+        const val PAGE_SEARCH = 1
         const val PAGE_USERINFO = 2
 
         fun restartApp(context: Context) {
@@ -247,15 +247,15 @@ class MainActivity :
 
     override fun onTabSelected(v: View?, position: Int) {
         when (position) {
-            0 -> {
+            PAGE_HOME -> {
                 currentIndex = PAGE_HOME
             }
 
-            1 -> {
-                currentIndex = PAGE_VIDEO
+            PAGE_SEARCH -> {
+                currentIndex = PAGE_SEARCH
             }
 
-            2 -> {
+            PAGE_USERINFO -> {
                 currentIndex = PAGE_USERINFO
                 EventPointUtil.clickProfile()
             }
@@ -339,33 +339,33 @@ class MainActivity :
         // 个人中心页
         userFragment = userFragment ?: ARouter.getInstance().build("/myuser/me").navigation() as Fragment
 
-        var hf = homeFragment
-        var sf = searchFragment
-        var uf = userFragment
+        var homePage = homeFragment
+        var searchPage = searchFragment
+        var userPage = userFragment
 
         // 恢复保存的状态（横竖屏切换或应用恢复时）
         if (savedInstanceState != null) {
             // Falls back to the instance resolved above when the saved bundle has no entry under
             // this key.
-            hf = supportFragmentManager.getFragment(savedInstanceState, "HomeFragment") ?: homeFragment
-            if (hf == null) {
-                hf = homeFragment
+            homePage = supportFragmentManager.getFragment(savedInstanceState, "HomeFragment") ?: homeFragment
+            if (homePage == null) {
+                homePage = homeFragment
             }
 
-            sf = supportFragmentManager.getFragment(savedInstanceState, "VideoFragment") ?: searchFragment
-            if (sf == null) {
-                sf = searchFragment
+            searchPage = supportFragmentManager.getFragment(savedInstanceState, "VideoFragment") ?: searchFragment
+            if (searchPage == null) {
+                searchPage = searchFragment
             }
 
-            uf = supportFragmentManager.getFragment(savedInstanceState, "UserInfoFragment") ?: userFragment
-            if (uf == null) {
-                uf = userFragment
+            userPage = supportFragmentManager.getFragment(savedInstanceState, "UserInfoFragment") ?: userFragment
+            if (userPage == null) {
+                userPage = userFragment
             }
         }
         fragmentMap?.apply {
-            put(PAGE_HOME, hf)
-            put(PAGE_VIDEO, sf)
-            put(PAGE_USERINFO, uf)
+            put(PAGE_HOME, homePage)
+            put(PAGE_SEARCH, searchPage)
+            put(PAGE_USERINFO, userPage)
         }
 
         // 恢复当前选中的 Tab 位置
