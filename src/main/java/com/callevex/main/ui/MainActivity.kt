@@ -138,8 +138,7 @@ class MainActivity :
     private fun handleDeferredDeepLink(fbAppLinkData: AppLinkData?) {
         // do we have anything?
         if (fbAppLinkData != null) {
-            val deferredTargetUri = fbAppLinkData.targetUri
-            deferredTargetUri?.let { targetUri ->
+            fbAppLinkData.targetUri?.let { targetUri ->
                 CoroutineScope(Dispatchers.Main).launch {
                     AppConfig.targetUrl = targetUri.toString()
                     LogUtils.e("appLink:fetchDeferredAppLinkData", targetUri.toString())
@@ -391,8 +390,7 @@ class MainActivity :
             dialogView.findViewById<View>(R.id.tv_gold_coin_right).setOnClickListener {
                 openWelfareInfo(it)
             }
-            val builder = CusDialogBuilder(this).setLayoutView(dialogView)
-            goldCoinDialog = builder.create(dp2px(76))
+            goldCoinDialog = CusDialogBuilder(this).setLayoutView(dialogView).create(dp2px(76))
         }
         goldCoinDialog?.show()
     }
@@ -450,11 +448,11 @@ class MainActivity :
             // Expects "videoPlay:<id>", e.g. "videoPlay:42" opens video 42; any further ":" parts
             // are ignored.
             if (targetActivity.contains("videoPlay")) {
-                val arr = targetActivity.split(":")
-                if (arr.size >= 2 && arr[1].toIntOrNull() != null) {
+                val parts = targetActivity.split(":")
+                if (parts.size >= 2 && parts[1].toIntOrNull() != null) {
                     ARouter.getInstance()
                         .build("/detail/video_play_activity")
-                        .withInt("player_video_id", arr[1].toInt())
+                        .withInt("player_video_id", parts[1].toInt())
                         .withString("player_video_img", "")
                         .navigation(this)
                 }
@@ -523,8 +521,8 @@ class MainActivity :
 
         // 隐藏除目标外所有已添加的Fragment
         val filteredFragmentMap = fragmentMap!!.filter { it.key != currentIndex }
-        for (key in filteredFragmentMap) {
-            val fragment = key.value
+        for (entry in filteredFragmentMap) {
+            val fragment = entry.value
             if (fragment != null) {
                 if (fragment.isAdded) {
                     transaction.hide(fragment)
