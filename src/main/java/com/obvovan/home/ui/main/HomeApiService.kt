@@ -29,7 +29,7 @@ interface HomeApiService {
     suspend fun getHomeConfigData(): NetResponse<HomeConfigEntity?>
 
     @POST("goapi/home/feed")
-    suspend fun getHomeFeedListss(@Body map: HashMap<String, Any>): NetResponse<HomeListEntity?>
+    suspend fun getHomeFeedList(@Body map: HashMap<String, Any>): NetResponse<HomeListEntity?>
 
     @POST("goapi/home/change")
     suspend fun doChangeHome(@Body map: HashMap<String, Any>): NetResponse<HomeListEntity?>

@@ -92,7 +92,7 @@ class HomeViewModel constructor(application: Application) :
             pageArgs["current_page"] = page
             pageArgs["page_size"] = pageSize
             // With defaults, the body is {"page": {"current_page": n, "page_size": 20}}.
-            getHomeApiService().getHomeFeedListss(hashMapOf<String, Any>("page" to pageArgs))
+            getHomeApiService().getHomeFeedList(hashMapOf<String, Any>("page" to pageArgs))
                 .also { if (it.isSuccess()) homeCurrentPage = page }
         }
     }
