@@ -176,7 +176,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
             .setIndicator(
                 CircleIndicator(context)
             )
-            .setIndicatorGravity(2)
+            .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
             .setIndicatorMargins(
                 IndicatorConfig.Margins(
                     0,
@@ -298,7 +298,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
                     homeListAdapter?.submitList(homeListEntity.list)
                     binding.refreshLayout.finishRefresh()
                 }else{
-                    homeListEntity.list?.let { it ->
+                    homeListEntity.list?.let {
                         homeListAdapter?.addAll(it)
                     }
                     binding.refreshLayout.finishLoadMore()
@@ -319,9 +319,9 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
         binding.refreshLayout.finishRefresh()
     }
 
-    private fun handleTopConfigError(it: CoreApiException) {
+    private fun handleTopConfigError(error: CoreApiException) {
         // Error code 7001 sets status 2, while a successful feed load sets status 1.
-        if (it.code == "7001"){
+        if (error.code == "7001"){
             CommentRequestUtils.mStatus = 2
         }
         // Calls the base showErrorView directly, so a top-config failure shows the error view even
@@ -334,19 +334,19 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
     /**
      * A feed error only stops the refresh spinner and the load-more footer. No error view is shown from here.
      */
-    private fun handleHomeListError(it: CoreApiException) {
-        if (it.code == "7001"){
+    private fun handleHomeListError(error: CoreApiException) {
+        if (error.code == "7001"){
             CommentRequestUtils.mStatus = 2
         }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         reLoadData()
     }
 
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadMoreHomeList()
     }
 
@@ -355,25 +355,25 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>(FragmentHomeBi
      *
      * 列表分类的更多逻辑
      */
-    private fun loadMorePlate(adaptor: RecyclerView, fragment: HomeFragment, view: View) {
+    private fun loadMorePlate(plateList: RecyclerView, fragment: HomeFragment, view: View) {
         // Each click asks for the next page of this plate and replaces the plate's items.
         // bindPlateList then overwrites page and totalPage with the server's values.
-        val plateId: Int = (adaptor.adapter as HomeCompVideoAdaptor).plateId
-        (adaptor.adapter as HomeCompVideoAdaptor).page+=1
-        fragment.viewModel.doChangeHome(plateId, (adaptor.adapter as HomeCompVideoAdaptor).page){ entity ->
-            bindPlateList(adaptor, entity )
+        val plateId: Int = (plateList.adapter as HomeCompVideoAdaptor).plateId
+        (plateList.adapter as HomeCompVideoAdaptor).page+=1
+        fragment.viewModel.doChangeHome(plateId, (plateList.adapter as HomeCompVideoAdaptor).page){ entity ->
+            bindPlateList(plateList, entity )
         }
     }
 
     private fun bindPlateList(
-        adaptor: RecyclerView,
-        mHomeListBean: HomeListEntity?
+        plateList: RecyclerView,
+        homeListEntity: HomeListEntity?
     ) {
-        if (mHomeListBean != null) {
-            if (mHomeListBean.list != null) {
-                (adaptor.adapter as HomeCompVideoAdaptor).submitList(mHomeListBean.list!!)
-                (adaptor.adapter as HomeCompVideoAdaptor).page = mHomeListBean.page.currentPage
-                (adaptor.adapter as HomeCompVideoAdaptor).totalPage = mHomeListBean.page.pageCount
+        if (homeListEntity != null) {
+            if (homeListEntity.list != null) {
+                (plateList.adapter as HomeCompVideoAdaptor).submitList(homeListEntity.list!!)
+                (plateList.adapter as HomeCompVideoAdaptor).page = homeListEntity.page.currentPage
+                (plateList.adapter as HomeCompVideoAdaptor).totalPage = homeListEntity.page.pageCount
             }
         }
     }
