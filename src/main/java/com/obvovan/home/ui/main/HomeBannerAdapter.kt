@@ -22,7 +22,7 @@ class HomeBannerAdapter constructor(bannerList: MutableList<BannerInfo>) :
     //创建ViewHolder，可以用viewType这个字段来区分不同的ViewHolder
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         // Every banner is the same rounded image filling the page, so viewType is not used.
-        val imageView = RoundedImageView(parent!!.context).apply {
+        val imageView = RoundedImageView(parent.context).apply {
             cornerRadius = 8f
             scaleType = ImageView.ScaleType.CENTER_CROP
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT,MATCH_PARENT)

@@ -75,7 +75,7 @@ class HomeCompVideoAdaptor(private val context: Context,private val style: Strin
                     // albumStatus 2 shows the removed-video toast instead of opening the player; a
                     // null item still navigates with id 0.
                     if (baseVideoInfo!=null&&baseVideoInfo.albumStatus==2){
-                        itemView.context?.let { it1 -> AppToast.show(it1,it1.getString(com.obvovan.base.R.string.str_video_remove)) }
+                        itemView.context?.let { itemContext -> AppToast.show(itemContext,itemContext.getString(com.obvovan.base.R.string.str_video_remove)) }
                     }else {
                         // Here context resolves to the ImageView's own context, the receiver of
                         // the enclosing with block.
@@ -98,7 +98,7 @@ class HomeCompVideoAdaptor(private val context: Context,private val style: Strin
             // is.
             val text = itemView.context.getString(com.obvovan.base.R.string.update_to_nummber)
             with(itemView.findViewById<TextView>(R.id.label_update)){
-                "${String.format(text, baseVideoInfo?.lastEpisode)}".also { this.text = it }
+                String.format(text, baseVideoInfo?.lastEpisode).also { this.text = it }
             }
          }
 

@@ -31,7 +31,7 @@ class HomeFeedAdapter(val act: Activity) :
                 .placeholder(R.drawable.icon_video_cover_loading)
                 .into(binding.searchItemImage)
             val text = act.getString(R.string.update_to_nummber)
-            binding.labelUpdate.text = "${String.format(text, item?.lastEpisode)}"
+            binding.labelUpdate.text = String.format(text, item?.lastEpisode)
             binding.tvDes.text = item?.story
             // Same player route as HomeCompVideoAdaptor but without the albumStatus check; a null
             // item opens id 0.
