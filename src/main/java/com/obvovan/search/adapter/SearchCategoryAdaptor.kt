@@ -142,11 +142,11 @@ class SearchCategoryAdaptor(val context: Context, private var mType: String = ""
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemViewHolder {
-        val inflate =
+        val itemView =
             LayoutInflater.from(context)
                 .inflate(com.obvovan.search.R.layout.view_search_category_item, parent, false)
 
-        return CategoryItemViewHolder(inflate)
+        return CategoryItemViewHolder(itemView)
     }
 
     interface DramaClickInterface {

@@ -104,13 +104,13 @@ class CustomHappySearchView @JvmOverloads constructor(
     private fun updateCloseButton() {
         val empty = TextUtils.isEmpty(queryEditText!!.text)
         closeButton!!.visibility = if (empty) GONE else VISIBLE
-        lateinit var button_state: IntArray
+        lateinit var buttonState: IntArray
         if (empty) {
-            button_state = EMPTY_STATE_SET
+            buttonState = EMPTY_STATE_SET
         } else {
-            button_state = ENABLED_STATE_SET
+            buttonState = ENABLED_STATE_SET
         }
-        closeButton!!.drawable?.state = button_state
+        closeButton!!.drawable?.state = buttonState
     }
 
     fun setQueryHint(hint: String?) {
@@ -138,7 +138,7 @@ class CustomHappySearchView @JvmOverloads constructor(
     }
 
     fun setOnEditClickListener(editClickListener: OnEditClickListener) {
-        this.editClickListener = editClickListener;
+        this.editClickListener = editClickListener
     }
 
     /**

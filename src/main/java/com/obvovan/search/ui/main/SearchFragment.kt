@@ -69,8 +69,8 @@ class SearchFragment : BaseViewBindingFragment<FragmentSearchTabBinding>(
                 // next page.
                 viewModel.getVideoData(true)
             }
-        }) { it, isRefresh ->
-            if ((it == null || it.list == null || it.list?.isEmpty() == true) && isRefresh) {
+        }) { videoEntity, isRefresh ->
+            if ((videoEntity == null || videoEntity.list == null || videoEntity.list?.isEmpty() == true) && isRefresh) {
                 // Only an empty refresh shows the no-result view; an empty later page falls
                 // through and is treated as the last page.
                 showNoResult(true)
@@ -79,17 +79,17 @@ class SearchFragment : BaseViewBindingFragment<FragmentSearchTabBinding>(
                 showNoResult(false)
                 // A missing page block counts as page 1 of 1. For example, currentPage 2 of
                 // pageCount 5 leaves more to load, while 5 of 5 ends loading.
-                val page = it?.page?.currentPage ?: 1
-                val pageCount = it?.page?.pageCount ?: 1
+                val page = videoEntity?.page?.currentPage ?: 1
+                val pageCount = videoEntity?.page?.pageCount ?: 1
                 hasMorePages = page < pageCount
 
                 // Page 1 replaces the whole list; later pages append to it.
                 if (page == 1) {
-                    it?.list?.let {
+                    videoEntity?.list?.let {
                         homeAdaptor.submitList(it)
                     }
                 } else {
-                    it?.list?.let {
+                    videoEntity?.list?.let {
                         homeAdaptor.addAll(it)
                     }
                 }

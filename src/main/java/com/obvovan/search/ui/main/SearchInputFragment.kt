@@ -168,14 +168,14 @@ class SearchInputFragment :
                         searchKeyword = ""
                         notResultView?.visibility = View.VISIBLE
                     } else {
-                        val cKeyword = newText.orEmpty()
+                        val keyword = newText.orEmpty()
                         searchJob = CoroutineScope(Dispatchers.IO).launch {
                             // 延迟执行， 模拟防抖
                             delay(500)
                             // The keyword and page reset are applied on the main thread, while the
                             // request below starts from the IO coroutine without waiting for them.
                             CoroutineScope(Dispatchers.Main).launch {
-                                searchKeyword = cKeyword
+                                searchKeyword = keyword
                                 viewModel.page = 0
                                 searchResultAdapter.submitList(null)
                                 quickAdapterHelper?.let {
@@ -183,7 +183,7 @@ class SearchInputFragment :
                                         LoadState.None
                                 }
                             }
-                            viewModel.getVideoSearch(true, cKeyword)
+                            viewModel.getVideoSearch(true, keyword)
                         }
                     }
 
