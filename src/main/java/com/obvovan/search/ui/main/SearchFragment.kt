@@ -199,12 +199,12 @@ class SearchFragment : BaseViewBindingFragment<FragmentSearchTabBinding>(
         // 查看最多的
         // 最多分类
         binding.categoryRecyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
-        categoryAdaptor = context?.let { SearchCategoryAdaptor(it, "category") }
+        categoryAdaptor = context?.let { SearchCategoryAdaptor(it, SearchCategoryAdaptor.TYPE_CATEGORY) }
         categoryAdaptor?.setHasStableIds(true)
         binding.categoryRecyclerView.adapter = categoryAdaptor
         // 最多的
         binding.mostTagView ?.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
-        tagAdaptor = context?.let { SearchCategoryAdaptor(it, "sort") }
+        tagAdaptor = context?.let { SearchCategoryAdaptor(it, SearchCategoryAdaptor.TYPE_SORT) }
         tagAdaptor?.setHasStableIds(true)
         binding.mostTagView?.adapter = tagAdaptor
 
