@@ -19,7 +19,7 @@ import com.safedk.android.utils.Logger
 class NotifDialog(
     private val activity: Activity,
 ) {
-    private var posterDialog: AlertDialog? = null
+    private var dialog: AlertDialog? = null
 
     private fun goSettingIntent(activity: Activity) {
         val localIntent = Intent()
@@ -30,15 +30,15 @@ class NotifDialog(
         startActivity(activity, localIntent)
     }
 
-    private fun iniPosterDialog() {
+    private fun initDialog() {
         val alertBuilder = AlertDialog.Builder(activity, R.style.TransparentDialog)
         val view = activity.layoutInflater.inflate(R.layout.notif_dialog, activity.findViewById<ViewGroup>(R.id.dialog))
         alertBuilder.setView(view)
         view.findViewById<ImageView>(R.id.close).setOnClickListener {
-            posterDialog?.dismiss()
+            dialog?.dismiss()
         }
         view.findViewById<TextView>(R.id.tvOpen).setOnClickListener {
-            posterDialog?.dismiss()
+            dialog?.dismiss()
             // When a rationale should be shown, the user is sent to settings instead of being
             // asked again.
             if (activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
@@ -58,20 +58,20 @@ class NotifDialog(
             }
         }
 
-        posterDialog = alertBuilder.create()
-        posterDialog!!.show()
+        dialog = alertBuilder.create()
+        dialog!!.show()
     }
 
     fun dismiss()
     {
-        posterDialog?.dismiss()
+        dialog?.dismiss()
     }
 
     fun show() {
-        // Each call builds a new dialog. posterDialog then refers only to the newest one, which is
+        // Each call builds a new dialog. The field then refers only to the newest one, which is
         // the one dismiss() closes.
-        iniPosterDialog()
-        posterDialog?.show()
+        initDialog()
+        dialog?.show()
     }
 
     companion object {
