@@ -219,10 +219,10 @@ class ShowFollowFragment :
     override fun videoRecordChange(trackDot: VideoChangeDto) {
         adaptor?.items?.indexOfFirst {
             "${it?.albumInfo?.albumId}" == trackDot.id
-        }?.let { id ->
-            if (id != -1) {
-                MyLogUtils.test("刷新位置:$id")
-                adaptor?.items?.get(id)?.apply {
+        }?.let { position ->
+            if (position != -1) {
+                MyLogUtils.test("刷新位置:$position")
+                adaptor?.items?.get(position)?.apply {
                     if (lastWatchEpisode == null) {
                         lastWatchEpisode = LastWatchEpisode()
                         lastWatchEpisode?.episodeId = trackDot.episodeId
@@ -232,7 +232,7 @@ class ShowFollowFragment :
                         lastWatchEpisode?.episodeIndex = trackDot.watchIndex
                     }
                 }
-                adaptor?.notifyItemChanged(id, VideoItemDiffCallBack.VideoItemPayload(true))
+                adaptor?.notifyItemChanged(position, VideoItemDiffCallBack.VideoItemPayload(true))
             }
         }
     }
@@ -250,9 +250,9 @@ class ShowFollowFragment :
     /**
      * 更新收藏页面编辑按钮状态
      */
-    private fun updateEditEnabled(isEnable: Boolean) {
+    private fun updateEditEnabled(isEmpty: Boolean) {
         // A true argument means the list is empty, so the edit button is turned off and greyed.
-        if (isEnable) {
+        if (isEmpty) {
             binding.tvEdit.isEnabled = false
             binding.tvEdit.setTextColor(resources.getColor(R.color.color_494C4F))
         } else {
@@ -261,25 +261,25 @@ class ShowFollowFragment :
         }
     }
 
-    private fun updateList(it: HistoryModel?, isReload: Boolean) {
+    private fun updateList(data: HistoryModel?, isReload: Boolean) {
         // Edit and empty states follow the list as shown: a later page adds to the loaded items.
-        val shown = if (isReload) it?.list else adaptor?.items.orEmpty() + it?.list.orEmpty()
+        val shown = if (isReload) data?.list else adaptor?.items.orEmpty() + data?.list.orEmpty()
         updateEditEnabled(shown.isNullOrEmpty())
         updateEmptyState(shown)
         // An empty result also turns on the adapter's state view.
-        if (it?.list.isNullOrEmpty()) {
+        if (data?.list.isNullOrEmpty()) {
             adaptor?.isStateViewEnable = true
         }
         if (isReload) {
             // The scroll to the top and the page-full check run after the diff is applied, so they
             // see the final item count.
-            adaptor?.submitList(it?.list) {
+            adaptor?.submitList(data?.list) {
                 binding.recyclerListView.scrollToPosition(0)
                 updateTrailingLoadState()
             }
         } else {
-            it?.list?.let { d ->
-                adaptor?.addAll(d) {
+            data?.list?.let { list ->
+                adaptor?.addAll(list) {
                     updateTrailingLoadState()
                 }
             }
@@ -330,8 +330,8 @@ class ShowFollowFragment :
      * empty state is left as it was.
      */
     override fun attentionTrack(trackDot: VideoChangeDto) {
-        val ff = adaptor?.items ?: return
-        val list = ArrayList(ff)
+        val items = adaptor?.items ?: return
+        val list = ArrayList(items)
         val idx = list.indexOfFirst {
             "${it.albumInfo.albumId}" == trackDot.id
         }

@@ -16,7 +16,7 @@ import com.obvovan.base.utils.visible
 import com.obvovan.profile.databinding.ListHistoryItemBinding
 import com.chad.library.adapter4.BaseDifferAdapter
 
-class ShortPlayHistoryAdaptor : BaseDifferAdapter<HistoryData, ShortPlayHistoryAdaptor.PayTypeVH>(
+class ShortPlayHistoryAdaptor : BaseDifferAdapter<HistoryData, ShortPlayHistoryAdaptor.HistoryVH>(
     VideoItemDiffCallBack()) {
     var mChooseModel = false
     var mChooseList: MutableList<HistoryData> = mutableListOf()
@@ -37,7 +37,7 @@ class ShortPlayHistoryAdaptor : BaseDifferAdapter<HistoryData, ShortPlayHistoryA
     }
 
 
-    inner class PayTypeVH(
+    inner class HistoryVH(
         var parent: ViewGroup,
         var binding: ListHistoryItemBinding =
             ListHistoryItemBinding.inflate(
@@ -62,14 +62,14 @@ class ShortPlayHistoryAdaptor : BaseDifferAdapter<HistoryData, ShortPlayHistoryA
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): PayTypeVH {
-        return PayTypeVH(parent)
+    ): HistoryVH {
+        return HistoryVH(parent)
     }
 
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun onBindViewHolder(
-        holder: PayTypeVH,
+        holder: HistoryVH,
         position: Int,
         item: HistoryData?
     ) {
@@ -112,7 +112,7 @@ class ShortPlayHistoryAdaptor : BaseDifferAdapter<HistoryData, ShortPlayHistoryA
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(
-        holder: PayTypeVH,
+        holder: HistoryVH,
         position: Int,
         item: HistoryData?,
         payloads: List<Any>

@@ -69,7 +69,7 @@ class ShortPlayHistoryFragment :
             }).build()
         binding.historyList.adapter = quickAdapterHelper?.adapter
 
-        adapter?.setOnItemClickListener { _adaptr, view, position ->
+        adapter?.setOnItemClickListener { _, view, position ->
             adapter?.let {
                 // Items with albumStatus 2 ignore taps.
                 if(it.items[position].albumInfo.albumStatus == 2) return@setOnItemClickListener
@@ -189,10 +189,10 @@ class ShortPlayHistoryFragment :
         quickAdapterHelper?.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
     }
 
-    private fun updateList(data: HistoryModel?, isFistPage: Boolean) {
+    private fun updateList(data: HistoryModel?, isFirstPage: Boolean) {
         // The delete header and the empty view follow the list as shown: a later page adds to the
         // loaded items.
-        val shown = if (isFistPage) data?.list else adapter?.items.orEmpty() + data?.list.orEmpty()
+        val shown = if (isFirstPage) data?.list else adapter?.items.orEmpty() + data?.list.orEmpty()
         if (!shown.isNullOrEmpty()) {
             binding.ivDelete.setImageResource(R.drawable.icon_history_delete)
             binding.clHeadAnim.isEnabled = true
@@ -205,7 +205,7 @@ class ShortPlayHistoryFragment :
             adapter?.isStateViewEnable = true
         }
         updateEmptyView(shown)
-        if (isFistPage) {
+        if (isFirstPage) {
             // The check runs in the commit callback, after the new items are applied. This lets it
             // decide, from the final item count, whether a page that does not fill the screen
             // should stop further loading.

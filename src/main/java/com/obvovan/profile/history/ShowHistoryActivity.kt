@@ -17,8 +17,7 @@ class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>(
     // dispatch, so it can react to touches outside that view.
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {  //把操作放在用户点击的时候
-            val view = currentFocus  //获得当前页面获取焦点的View
-            historyFragment?.checkTouchView(view, ev)
+            historyFragment?.checkTouchView(currentFocus, ev)  //获得当前页面获取焦点的View
         }
         return super.dispatchTouchEvent(ev) //必不可少，否则所有的组件都不会有TouchEvent了
     }
