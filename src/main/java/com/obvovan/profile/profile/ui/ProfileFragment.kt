@@ -155,8 +155,7 @@ class ProfileFragment :
 
         binding.rlTapjoy.setClick {
             // Without a connection a toast is shown and no loading indicator appears.
-            val connected = NetWorkUtils.isConnected(context)
-            if (!connected) {
+            if (!NetWorkUtils.isConnected(context)) {
                 AppToast.show(context, context?.getString(BaseR.string.network_error))
                 return@setClick
             }
@@ -171,7 +170,6 @@ class ProfileFragment :
         }
         binding.icShare.setClick {
             context?.run {
-                val packageName = packageName
                 // The shared text is the Play Store link for this app, built from its package
                 // name.
                 val url = "https://play.google.com/store/apps/details?id=${packageName}"
