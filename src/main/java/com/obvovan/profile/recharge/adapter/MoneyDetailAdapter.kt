@@ -21,18 +21,16 @@ class MoneyDetailAdapter : BaseQuickAdapter<RechargeDetailData, QuickViewHolder>
         // signed amount.
         if (item.charge_type == 0) {
             holder.getView<TextView>(R.id.tvPayType).text = "${item.product_name}"
-            val str = String.format(MyResUtils.getString(com.obvovan.base.R.string.global_str_pay_notice), item.order_amount)
-            holder.getView<TextView>(R.id.tvDes).text = str
+            holder.getView<TextView>(R.id.tvDes).text = String.format(MyResUtils.getString(com.obvovan.base.R.string.global_str_pay_notice), item.order_amount)
         } else {
             // Only type 1 gets "+". Type 2 and any unknown type are shown as "-".
-            val prifix = when (item.charge_type) {
+            val prefix = when (item.charge_type) {
                 1 -> "+"
                 2 -> "-"
                 else -> "-"
             }
             holder.getView<TextView>(R.id.tvPayType).text = item.desc
-            val str = String.format(MyResUtils.getString(com.obvovan.base.R.string.global_str_gold_notice), "$prifix${item.amount}")
-            holder.getView<TextView>(R.id.tvDes).text = str
+            holder.getView<TextView>(R.id.tvDes).text = String.format(MyResUtils.getString(com.obvovan.base.R.string.global_str_gold_notice), "$prefix${item.amount}")
         }
     }
 

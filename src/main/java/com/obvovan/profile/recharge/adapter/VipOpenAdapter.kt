@@ -52,8 +52,7 @@ class VipOpenAdapter(private val isAudit: Boolean) : BaseMultiItemAdapter<VipBea
                     val tag = item?.tag
                     if (tag != null) {
                         it.text = tag
-                        val tagLength = if (tag.isNotEmpty()) View.VISIBLE else View.GONE
-                        it.visibility = tagLength
+                        it.visibility = if (tag.isNotEmpty()) View.VISIBLE else View.GONE
                     }
                 }
 
@@ -107,8 +106,7 @@ class VipOpenAdapter(private val isAudit: Boolean) : BaseMultiItemAdapter<VipBea
                     val tag = item?.tag
                     if (tag != null) {
                         it.text = tag
-                        val tagLength = if (tag.isNotEmpty()) View.VISIBLE else View.GONE
-                        it.visibility = tagLength
+                        it.visibility = if (tag.isNotEmpty()) View.VISIBLE else View.GONE
                     }
                 }
 
@@ -189,35 +187,35 @@ class VipOpenAdapter(private val isAudit: Boolean) : BaseMultiItemAdapter<VipBea
      * the container width. For example, with a 300px container, a 200px title, an 80px tag and an
      * 8dp gap of 16px at density 2, the total is 296 < 300, so the row stays horizontal.
      */
-    private fun layoutTitle(holder: VipOpenAdapter.NewVipVH) {
-        val tvTitleWidth = holder.binding.llParentView.width
+    private fun layoutTitle(holder: NewVipVH) {
+        val containerWidth = holder.binding.llParentView.width
         val textViewWidth = holder.binding.textView.width
         val hotViewWidth = holder.binding.tvHot.width
         val lineCount = holder.binding.textView.lineCount
         val offset = 8.dp2px()
         val totalWidth = textViewWidth + hotViewWidth + offset
-        val isExceedingWidth = totalWidth >= tvTitleWidth
+        val isExceedingWidth = totalWidth >= containerWidth
 
         val isTitleVertical = isExceedingWidth || lineCount > 1
         if (isTitleVertical) {
             // 标题换行
             holder.binding.llTitle.orientation = LinearLayout.VERTICAL
-            var lp =  holder.binding.tvHot.layoutParams as LinearLayout.LayoutParams
+            val hotTagParams = holder.binding.tvHot.layoutParams as LinearLayout.LayoutParams
             // The top margin applies only when the tag is visible, so a hidden tag leaves no gap
             // under the title.
             if (holder.binding.tvHot.visibility == View.VISIBLE) {
-                lp.topMargin = 4.dp2px()
-                holder.binding.tvHot.layoutParams = lp
+                hotTagParams.topMargin = 4.dp2px()
+                holder.binding.tvHot.layoutParams = hotTagParams
             } else {
-                lp.topMargin = 0
-                holder.binding.tvHot.layoutParams = lp
+                hotTagParams.topMargin = 0
+                holder.binding.tvHot.layoutParams = hotTagParams
             }
         } else {
             // 标题不换行
             holder.binding.llTitle.orientation = LinearLayout.HORIZONTAL
-            var lp =  holder.binding.tvHot.layoutParams as LinearLayout.LayoutParams
-            lp.topMargin = 0
-            holder.binding.tvHot.layoutParams = lp
+            val hotTagParams = holder.binding.tvHot.layoutParams as LinearLayout.LayoutParams
+            hotTagParams.topMargin = 0
+            holder.binding.tvHot.layoutParams = hotTagParams
         }
     }
 
