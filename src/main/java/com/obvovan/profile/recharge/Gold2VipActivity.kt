@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvovan.base.base.BaseViewBindingActivity
 import com.obvovan.base.billing.GoogleGoodsUtils
-import com.obvovan.base.billing.VipProducts
 import com.obvovan.base.config.AppConfig
 import com.obvovan.base.preference.UserPreferences
 import com.obvovan.base.router.HappyRouter
@@ -56,9 +55,8 @@ class Gold2VipActivity : BaseViewBindingActivity<ActivityGold2vipBinding>(Activi
             }
         }
 
-        adapter.addOnItemChildClickListener(R.id.tvG2V) { adapter, _, i ->
-            val item =
-                adapter.getItem(i) as VipProducts?
+        adapter.addOnItemChildClickListener(R.id.tvG2V) { adapter, _, position ->
+            val item = adapter.getItem(position)
             val price = item?.price ?: 0
             val name = item?.name ?: ""
             Gold2VSureDialog(this, price, name) {
@@ -82,8 +80,8 @@ class Gold2VipActivity : BaseViewBindingActivity<ActivityGold2vipBinding>(Activi
                     // With no cached money the fallback equals the price, so the balance shows 0.
                     // With money "500" and price 120 the label shows "380". Non-numeric money
                     // throws, and the label is left unchanged.
-                    val kyeGold = UserPreferences.getUserInfo()?.money ?: "$selectedPrice"
-                    binding.tvMyGold.text = (kyeGold.toInt() - selectedPrice).toString()
+                    val money = UserPreferences.getUserInfo()?.money ?: "$selectedPrice"
+                    binding.tvMyGold.text = (money.toInt() - selectedPrice).toString()
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                 }

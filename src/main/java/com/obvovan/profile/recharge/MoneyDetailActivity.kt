@@ -102,18 +102,18 @@ class MoneyDetailActivity : BaseViewBindingActivity<ActivityMoneydetailBinding>(
         // title, and any other value selects the money title.
         detailType = intent.getIntExtra("detailType", 0)
 
-        val text1 = binding.include.findViewById<TextView>(com.obvovan.base.R.id.tvTitle)
+        val tvTitle = binding.include.findViewById<TextView>(com.obvovan.base.R.id.tvTitle)
         when (detailType) {
             0 -> {
-                text1.text = getString(com.obvovan.base.R.string.title_money_detail)
+                tvTitle.text = getString(com.obvovan.base.R.string.title_money_detail)
             }
 
             1 -> {
-                text1.text = getString(com.obvovan.base.R.string.title_vip_detail)
+                tvTitle.text = getString(com.obvovan.base.R.string.title_vip_detail)
             }
 
             else -> {
-                text1.text = getString(com.obvovan.base.R.string.title_money_detail)
+                tvTitle.text = getString(com.obvovan.base.R.string.title_money_detail)
             }
         }
         binding.include.findViewById<View>(com.obvovan.base.R.id.ivBack).setOnClickListener {

@@ -59,12 +59,12 @@ class RechargeActivity :
     private val viewModel by lazy { ViewModelProvider(this).get(RechargeViewModel::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val imm = ImmersionBar.with(this, false)
+        ImmersionBar.with(this, false)
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .transparentStatusBar()
             .navigationBarDarkIcon(true)
-        imm.init()
+            .init()
         binding.includeTitle.findViewById<ImageView>(R.id.ivBack)
             .setClick { finish() }
         val tvTitle = binding.includeTitle.findViewById<TextView>(R.id.tvTitle)

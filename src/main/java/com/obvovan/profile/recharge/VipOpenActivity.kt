@@ -656,7 +656,7 @@ class VipOpenActivity :
         ) as Int
         // ================= 图标 =================
         // 初始白色，滚动后变深色
-        val iconColor1 = argbEvaluator.evaluate(
+        val iconColor = argbEvaluator.evaluate(
             fraction,
             Color.WHITE,
             Color.rgb(31, 30, 34)
@@ -667,8 +667,8 @@ class VipOpenActivity :
         binding.clVipTitle.setBackgroundColor(bgColor)
         binding.statusBarScrim.setBackgroundColor(bgColor)
 
-        binding.ivBack.imageTintList = ColorStateList.valueOf(iconColor1)
-        binding.ivDetail.imageTintList = ColorStateList.valueOf(iconColor1)
+        binding.ivBack.imageTintList = ColorStateList.valueOf(iconColor)
+        binding.ivDetail.imageTintList = ColorStateList.valueOf(iconColor)
         binding.tvTitle.setTextColor(textColor)
         // The status-bar font switches to dark at the halfway point.
         val isDark = fraction >= 0.5f
