@@ -448,11 +448,11 @@ class MainActivity :
             // Expects "videoPlay:<id>", e.g. "videoPlay:42" opens video 42; any further ":" parts
             // are ignored.
             if (targetActivity.contains("videoPlay")) {
-                val parts = targetActivity.split(":")
-                if (parts.size >= 2 && parts[1].toIntOrNull() != null) {
+                val videoId = targetActivity.split(":").getOrNull(1)?.toIntOrNull()
+                if (videoId != null) {
                     ARouter.getInstance()
                         .build("/detail/video_play_activity")
-                        .withInt("player_video_id", parts[1].toInt())
+                        .withInt("player_video_id", videoId)
                         .withString("player_video_img", "")
                         .navigation(this)
                 }
