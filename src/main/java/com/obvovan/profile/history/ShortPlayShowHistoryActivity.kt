@@ -41,14 +41,11 @@ class ShortPlayShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistory
         // and are skipped. A recreated screen keeps its restored list, so only a first start
         // adds one.
         historyFragment = supportFragmentManager.findFragmentById(com.obvovan.profile.R.id.history_container) as? ShortPlayHistoryFragment
-        if (historyFragment == null) {
-            historyFragment = ShortPlayHistoryFragment.newInstance()
-            historyFragment?.let {
+            ?: ShortPlayHistoryFragment.newInstance().also {
                 supportFragmentManager.beginTransaction()
                     .add(com.obvovan.profile.R.id.history_container, it)
                     .commit()
             }
-        }
 
         //观看历史点击
         EventPointUtil.clickWatchHistory()

@@ -33,14 +33,11 @@ class ShowHistoryActivity : BaseViewBindingActivity<ActivityShowHistoryBinding>(
         // The fragment is found (when the screen is recreated) or created and added only here, so
         // historyFragment is null before onCreate and touches then are skipped by the safe call.
         historyFragment = supportFragmentManager.findFragmentById(R.id.history_container) as? ShortPlayHistoryFragment
-        if (historyFragment == null) {
-            historyFragment = ShortPlayHistoryFragment.newInstance()
-            historyFragment?.let {
+            ?: ShortPlayHistoryFragment.newInstance().also {
                 supportFragmentManager.beginTransaction()
                     .add(R.id.history_container, it)
                     .commit()
             }
-        }
 
         EventPointUtil.clickWatchHistory()
     }
